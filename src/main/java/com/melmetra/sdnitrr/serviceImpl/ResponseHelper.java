@@ -1,0 +1,31 @@
+package com.melmetra.sdnitrr.serviceImpl;
+
+import com.melmetra.sdnitrr.response.BaseResponse;
+
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+
+import j.l;
+
+class ResponseHelper {
+
+    static BaseResponse errorResponse() {
+        BaseResponse response = new BaseResponse();
+        response.setMessage("Unable to process your request, Please try again later");
+        response.setErrorInService(true);
+        return response;
+    }
+
+    static BaseResponse parseErrorBody(l<?> response) {
+        // Uses the client from the most recent createRetrofit call. That is null if none has run
+        // yet.
+        j.e_2 converter = ApiClient.retrofit.k(BaseResponse.class, new Annotation[0]);
+        try {
+            return (BaseResponse) converter.a(response.d());
+        }catch (IOException exception) {
+            // An unreadable body yields an empty BaseResponse, not the fixed errorResponse
+            // message.
+            return new BaseResponse();
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package com.melmetra.sdnitrr.serviceImpl;
+
+import com.melmetra.sdnitrr.response.ClassTablesResponse;
+import com.melmetra.sdnitrr.presenter.subjectpresenter.ClassSchedulePresenter;
+import com.melmetra.sdnitrr.service.ScheduleService;
+
+import java.util.Map;
+
+import j.b_2;
+import j.d_2;
+import j.l;
+
+/**
+ * Both methods feed the same showSchedule, so the view cannot tell a student result from a faculty
+ * one.
+ */
+public class ScheduleServiceImpl implements ScheduleService {
+
+    private ClassSchedulePresenter view;
+
+    public ScheduleServiceImpl(ClassSchedulePresenter view) {
+        this.view = view;
+    }
+
+    @Override
+    public void getStudentSchedule(Map<String, String> headers, String regNo) {
+        // A fresh client is built per call from the given headers.
+        view.showLoading();
+        ApiService service = ApiClient.createRetrofit(headers).d(ApiService.class);
+        b_2<ClassTablesResponse> call = service.getStudentSchedule(regNo);
+        call.F(new d_2<ClassTablesResponse>() {
+            @Override
+            public void a(b_2<ClassTablesResponse> call, Throwable throwable) {
+                // A failure with no response always becomes 500 with the fixed message.
+                view.onError(500, ResponseHelper.errorResponse());
+            }
+
+            @Override
+            public void b(b_2<ClassTablesResponse> call, l<ClassTablesResponse> response) {
+                // Only the student variant prints each response to standard output.
+                System.out.println(" RESPONSE " + response);
+                if (response.e()) {
+
+                    System.out.println(" RESPONSE isSuccessful " + response);
+                    view.showSchedule(response.a());
+                } else {
+
+                    System.out.println(" RESPONSE isSuccessful Else " + response);
+                    view.onError(response.b(), ResponseHelper.parseErrorBody(response));
+                }
+            }
+        });
+    }
+
+
+    @Override
+    public void getFacultySchedule(Map<String, String> headers, String regNo) {
+        view.showLoading();
+        ApiService service = ApiClient.createRetrofit(headers).d(ApiService.class);
+        b_2<ClassTablesResponse> call = service.getFacultySchedule(regNo);
+        call.F(new d_2<ClassTablesResponse>() {
+            @Override
+            public void a(b_2<ClassTablesResponse> call, Throwable throwable) {
+                view.onError(500, ResponseHelper.errorResponse());
+            }
+
+            @Override
+            public void b(b_2<ClassTablesResponse> call, l<ClassTablesResponse> response) {
+                if (response.e()) {
+                    view.showSchedule(response.a());
+                } else {
+                    // The real status code and the parsed error body go to the view.
+                    view.onError(response.b(), ResponseHelper.parseErrorBody(response));
+                }
+            }
+        });
+    }
+}

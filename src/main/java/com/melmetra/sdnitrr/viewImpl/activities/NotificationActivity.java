@@ -1,0 +1,141 @@
+package com.melmetra.sdnitrr.viewImpl.activities;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.melmetra.sdnitrr.MyApplication;
+import com.melmetra.sdnitrr.R;
+import com.melmetra.sdnitrr.data.repository.SettingsRepository;
+import com.melmetra.sdnitrr.response.NoticeItem;
+import com.melmetra.sdnitrr.response.NoticeListResponse;
+import com.melmetra.sdnitrr.response.NotificationsResponse;
+import com.melmetra.sdnitrr.presenter.subjectpresenter.AttendanceContract;
+import com.melmetra.sdnitrr.presenter.AttendancePresenter;
+import com.melmetra.sdnitrr.view.attendanceview.AttendanceDetailView;
+import com.melmetra.sdnitrr.viewImpl.adapter.NoticeAdapter;
+import com.melmetra.sdnitrr.viewImpl.fragments.ProgressDialogFragment;
+import com.melmetra.sdnitrr.viewImpl.fragments.SessionExpireDialogFragment;
+
+import java.util.List;
+
+/**
+ * Lists notice and news items fetched with fetchByName. Only onNotificationsLoaded does work, and
+ * onNoticesLoaded is left empty.
+ */
+public class NotificationActivity extends AppCompatActivity implements AttendanceDetailView {
+
+    @BindView
+    RecyclerView recNotice;
+    @BindView
+    ImageView ivEmptyNotice;
+    @BindView
+    RelativeLayout rlNotice;
+    @BindView
+    Toolbar toolbar;
+
+    private LinearLayoutManager layoutManager;
+    private AttendanceContract notificationPresenter;
+    private List<NoticeItem> notifications;
+    private NoticeAdapter notificationAdapter;
+
+    private ProgressDialogFragment noticeFragment;
+
+    /**
+     * This holds the stored user's UA type, not a notification id. loadNotifications sends it to
+     * fetchByName as a decimal string.
+     */
+    private int notificationId = 0;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_notification);
+        ButterKnife.bind(this);
+        MyApplication.getInstance().trackScreen(NotificationActivity.class.getSimpleName());
+        layoutManager = new LinearLayoutManager(this);
+        recNotice.setLayoutManager(layoutManager);
+        noticeFragment = new ProgressDialogFragment();
+
+        // This must be set before loadNotifications runs, or the request sends the default "0".
+        notificationId = new SettingsRepository().get().getUaType();
+        notificationPresenter = new AttendancePresenter(this);
+        loadNotifications();
+        setSupportActionBar(toolbar);
+
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.s(true);
+            actionBar.t(true);
+            actionBar.x(getString(R.string.title_notification));
+        }
+        MyApplication.getInstance().trackScreen("Notifications");
+    }
+
+    /**
+     * Request the notifications for the stored user type.
+     */
+    public void loadNotifications() {
+        notificationPresenter.fetchByName(String.valueOf(notificationId));
+    }
+
+
+
+    @Override
+    public void onNotificationsLoaded(NoticeListResponse notificationsResponse) {
+
+
+        // Each non-empty response replaces the whole list and creates a new adapter. A null or
+        // empty response leaves the screen as it was.
+        if (notificationsResponse.getNoticeNewsList() != null && notificationsResponse.getNoticeNewsList().size() > 0) {
+            notifications = notificationsResponse.getNoticeNewsList();
+            recNotice.setVisibility(View.VISIBLE);
+            ivEmptyNotice.setVisibility(View.GONE);
+            notificationAdapter = new NoticeAdapter(NotificationActivity.this, notifications);
+            recNotice.setAdapter(notificationAdapter);
+        }
+
+    }
+
+
+    @Override
+    public void onNoticesLoaded(NotificationsResponse noticeResponse) {
+
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            NotificationActivity.this.finish();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+
+    @Override
+    public void showNoticeDialog() {
+        if (noticeFragment != null)
+            noticeFragment.p2(getSupportFragmentManager(), NotificationActivity.class.getSimpleName());
+    }
+
+    @Override
+    public void refreshNotices() {
+        if (noticeFragment != null)
+            noticeFragment.h2();
+    }
+
+    @Override
+    public void showNotificationDialog() {
+        new SessionExpireDialogFragment().p2(getSupportFragmentManager(), "Notification");
+    }
+}

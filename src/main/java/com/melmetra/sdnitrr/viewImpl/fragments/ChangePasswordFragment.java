@@ -1,0 +1,174 @@
+package com.melmetra.sdnitrr.viewImpl.fragments;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.melmetra.sdnitrr.MyApplication;
+import com.melmetra.sdnitrr.R;
+import com.melmetra.sdnitrr.data.repository.SettingsRepository;
+import com.melmetra.sdnitrr.response.BaseResponse;
+import com.melmetra.sdnitrr.response.UserProfile;
+import com.melmetra.sdnitrr.presenter.RecordPresenter;
+import com.melmetra.sdnitrr.util.AppUtils;
+import com.melmetra.sdnitrr.util.ConnectivityChecker;
+import com.melmetra.sdnitrr.view.contract.ChangePasswordView;
+import com.melmetra.sdnitrr.viewImpl.activities.LoginActivity;
+
+/**
+ * Lets the logged-in user change their password; on success the user is sent back to the login
+ * screen.
+ */
+public class ChangePasswordFragment extends Fragment implements ChangePasswordView, View.OnClickListener {
+
+    @BindView(R.id.rl_change_password)
+    RelativeLayout rlChangePassword;
+    @BindView(R.id.edt_current_password)
+    EditText edtCurrentPassword;
+    @BindView(R.id.edt_new_password)
+    EditText edtNewPassword;
+    @BindView(R.id.edt_confirm_password)
+    EditText edtConfirmPassword;
+    @BindView(R.id.btn_submit)
+    Button btnSubmit;
+    private ProgressDialogFragment navigator;
+    private RecordPresenter presenter;
+    private ConnectivityChecker connectivity;
+
+    public ChangePasswordFragment() {
+        // Required empty public constructor
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        View view = inflater.inflate(R.layout.fragment_change_password, container, false);
+        ButterKnife.bind(this, view);
+        navigator = new ProgressDialogFragment();
+        presenter = new RecordPresenter(this);
+        connectivity = new ConnectivityChecker(F().getApplicationContext());
+        ActionBar actionBar = ((AppCompatActivity) F()).t0();
+        if (actionBar != null) {
+            actionBar.x(getString(R.string.nav_change_password));
+        }
+
+        btnSubmit.setOnClickListener(this);
+
+        MyApplication.getInstance().trackScreen("Change Password");
+
+        return view;
+    }
+
+    @Override
+    public void showMessage(String message) {
+        if (message != null) {
+            AppUtils.showSnackbar(rlChangePassword, message, Snackbar.LENGTH_SHORT);
+        }
+    }
+
+    @Override
+    public void onPasswordChanged(BaseResponse response) {
+
+        // The server reports the outcome in id: "1" means success and "0" means failure. Any other
+        // id shows nothing.
+        if (response.getId().equals("1")) {
+            // The indefinite snackbar stays until the user taps OK, which opens login and finishes
+            // the current activity.
+            Snackbar snackbar = Snackbar.make(rlChangePassword, response.getMessage(), Snackbar.LENGTH_INDEFINITE).setAction("OK",
+                    new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            try {
+                                Intent intent = new Intent(F().getApplicationContext(), LoginActivity.class);
+                                startActivity(intent);
+                                F().finish();
+                            } catch (NullPointerException e) {
+                                System.out.println("NullPointer");
+                            }
+                        }
+                    });
+
+            snackbar.M();
+        } else if (response.getId().equals("0")) {
+            AppUtils.showSnackbar(rlChangePassword, response.getMessage(), Snackbar.LENGTH_SHORT);
+        }
+    }
+
+
+    public void submitPasswordChange() {
+
+        SettingsRepository settings = new SettingsRepository();
+        UserProfile session = settings.get();
+        // The profile is read fresh on each submit. If it is missing, the session-expired dialog
+        // is shown and nothing is sent.
+        if (session == null) {
+            showSessionExpired();
+        } else {
+            // The current and confirm values are used untrimmed while the new password is trimmed,
+            // so trailing spaces in the confirmation make the match fail.
+            String oldPass = edtCurrentPassword.getText().toString();
+            String newPass = edtNewPassword.getText().toString().trim();
+            String confirm = edtConfirmPassword.getText().toString();
+
+            // Only an empty current password is rejected; whitespace counts as entered.
+            if (oldPass.equals("")) {
+                AppUtils.showSnackbar(rlChangePassword, getString(R.string.error_current_password), Snackbar.LENGTH_SHORT);
+                edtCurrentPassword.requestFocus();
+            } else if (newPass.length() < 0) {
+                AppUtils.showSnackbar(rlChangePassword, getString(R.string.new_password_validation), Snackbar.LENGTH_SHORT);
+                edtNewPassword.requestFocus();
+            } else if (!newPass.equals(confirm)) {
+                AppUtils.showSnackbar(rlChangePassword, getString(R.string.error_conform_password), Snackbar.LENGTH_SHORT);
+            } else if (connectivity.isConnected()) {
+                // Sends the account number with the old and new passwords; the result arrives in
+                // onPasswordChanged.
+                presenter.submitWithAuth(session.getUaNo(), oldPass, newPass);
+            } else {
+                AppUtils.showSnackbar(rlChangePassword, "Please Check Internet Connection", Snackbar.LENGTH_SHORT);
+            }
+
+
+        }
+
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (view.getId() == R.id.btn_submit) {
+            submitPasswordChange();
+        }
+    }
+
+    @Override
+    public void showLoading() {
+        if (navigator != null) {
+            navigator.show(g0(), "show");
+        }
+    }
+
+    @Override
+    public void hideLoading() {
+        if (navigator != null) {
+            navigator.dismissProgress();
+        }
+    }
+
+    @Override
+    public void showSessionExpired() {
+        new SessionExpireDialogFragment().show(g0(), "Change Password");
+    }
+
+}

@@ -1,0 +1,352 @@
+package com.melmetra.sdnitrr.viewImpl.fragments;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.melmetra.sdnitrr.MyApplication;
+import com.melmetra.sdnitrr.R;
+import com.melmetra.sdnitrr.data.repository.SettingsRepository;
+import com.melmetra.sdnitrr.response.BaseResponse;
+import com.melmetra.sdnitrr.response.StudentResultsResponse;
+import com.melmetra.sdnitrr.response.UserProfile;
+import com.melmetra.sdnitrr.presenter.UploadPresenter;
+import com.melmetra.sdnitrr.util.UserRole;
+import com.melmetra.sdnitrr.view.student.ResultView;
+import com.melmetra.sdnitrr.viewImpl.adapter.StudentResultAdapter;
+
+import okhttp3.ResponseBody;
+
+import java.io.BufferedInputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Screen that lists a student's results and saves a chosen result as a PDF. Students and parents
+ * load their own records as soon as the view is created. Faculty and admin first enter a
+ * registration number.
+ */
+public class ResultDownloadFragment extends Fragment implements ResultView, View.OnClickListener {
+
+    @BindView(R.id.btn_show)
+    Button btnShow;
+    @BindView(R.id.edt_att_reg_no)
+    EditText edtRegNo;
+    @BindView(R.id.ll_faculty_view)
+    LinearLayout llFacultyView;
+    private String fileName = "";
+    private File resultFile;
+    @BindView(R.id.rv_tab_result)
+    RecyclerView rvResult;
+    private UserProfile session;
+    private Context appContext;
+    private ProgressDialogFragment progressDialog;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        View view = inflater.inflate(R.layout.fragment_result_download, container, false);
+        ButterKnife.bind(this, view);
+        appContext = F().getApplicationContext();
+        rvResult.setLayoutManager(new LinearLayoutManager(F()));
+        session = new SettingsRepository().get();
+        progressDialog = new ProgressDialogFragment();
+        ActionBar actionBar = ((AppCompatActivity) F()).getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.x(u0(R.string.nav_exam_result_download));
+        }
+        // Without a stored session there is no role or registration number to work with, so only
+        // the session dialog is shown and nothing is requested.
+        if (session == null) {
+            showSessionDialog();
+        } else {
+            configureForUser();
+        }
+
+        MyApplication.getInstance().trackScreen("Result Download");
+        return view;
+    }
+
+    @Override
+    public void onError(BaseResponse r) {
+
+    }
+
+    @Override
+    public void showResults(StudentResultsResponse response) {
+        // A null response, a null list and an empty list all end in the same "Result not
+        // available" toast.
+        if (response != null && response.getStudentResultsDetails() != null && response.getStudentResultsDetails().size() > 0) {
+            StudentResultAdapter resultAdapter = new StudentResultAdapter(response.getStudentResultsDetails(), result -> {
+                // Withheld results are never downloaded; the user only sees a toast.
+                if (result.isWithheldStatus()) {
+                    Toast.makeText(appContext, "Your Result is Withheld .Please contact to exam cell", Toast.LENGTH_SHORT).show();
+                } else {
+                    // If a storage permission is still missing, the request is started and this
+                    // tap is dropped. The user has to tap the result again after granting.
+                    if (requestStoragePermissions()) {
+                        new UploadPresenter(this).submitFullForm(result.getSessionNo(), result.getSchemeNo(),
+                                result.getSemesterNo(), result.getIdno(), result.getCollegeCode(), result.getDegreeNo(),
+                                result.getBranchNo());
+                    }
+                }
+            });
+            rvResult.setLayoutManager(new LinearLayoutManager(appContext));
+            rvResult.setAdapter(resultAdapter);
+        } else {
+            Toast.makeText(appContext, "Result not available", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * Streams the body in 4 KB chunks into two files on external storage,
+     * Downloads/Result_<millis>.pdf and NITR/Result/Result_<millis>.pdf. Any exception, including
+     * one from opening the viewer, hides the progress dialog and shows "Report not generated."
+     */
+    @Override
+    public void downloadPdf(ResponseBody pdfBody) {
+        try {
+            int count;
+            byte[] data = new byte[1024 * 4];
+            long fileSize = pdfBody.contentLength();
+            InputStream inputStream = new BufferedInputStream(pdfBody.byteStream(), 8192);
+            // The millisecond timestamp gives each download a new name, so earlier results are not
+            // overwritten.
+            fileName = "/Result_" + System.currentTimeMillis() + ".pdf";
+            resultFile = new File(Environment.getExternalStoragePublicDirectory(
+                    Environment.DIRECTORY_DOWNLOADS), fileName);
+
+            // mkdir creates one level at a time, so NITR has to exist before NITR/Result. If
+            // either folder is missing, opening the output stream below throws
+            // FileNotFoundException.
+            File nitrDirectory = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/NITR");
+            if (!nitrDirectory.exists()) {
+                nitrDirectory.mkdir();
+            }
+            File resultDirectory = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/NITR/Result");
+            if (!resultDirectory.exists()) {
+                resultDirectory.mkdir();
+            }
+            File resultExport = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/NITR/Result/" + fileName);
+
+            // The result is written both to the public downloads folder and to the app's own folder
+            OutputStream output = new FileOutputStream(resultExport);
+            OutputStream myOutput = new FileOutputStream(resultFile);
+            long total = 0;
+            long timeCount = System.currentTimeMillis();
+            // Each chunk goes to both outputs in the same order, so the two copies hold the same
+            // bytes.
+            while ((count = inputStream.read(data)) != -1) {
+                total += count;
+                double megabytes = total / Math.pow(1024, 2);
+                megabytes = Math.round(megabytes);
+                long progress = (total * 100) / fileSize;
+
+                timeCount = System.currentTimeMillis();
+                output.write(data, 0, count);
+                myOutput.write(data, 0, count);
+            }
+            // The viewer is given the Downloads copy, not the NITR copy.
+            openFile(resultFile);
+
+            output.flush();
+            output.close();
+
+            myOutput.flush();
+            myOutput.close();
+
+            inputStream.close();
+            // hideProgress runs on both the success path and the failure path.
+            hideProgress();
+        } catch (Exception ex) {
+            ex.printStackTrace();
+            Log.v("EXCEPTION", ex.getMessage());
+            hideProgress();
+            Toast.makeText(appContext, "Report not generated.", Toast.LENGTH_LONG).show();
+        }
+    }
+
+    /**
+     * Builds a content URI under the authority "<package>.provider" and picks a MIME type from the
+     * file name. The checks use contains and run top to bottom, so the first matching extension
+     * anywhere in the path wins.
+     */
+    private void openFile(File url) {
+        Uri fileUri = ContextCompat.class != null ? FileProvider.getUriForFile(
+                appContext,
+                MyApplication.getInstance().getPackageName() + ".provider",
+                url) : null;
+
+        Intent intent = new Intent(android.content.Intent.ACTION_VIEW);
+
+
+        if (url.toString().contains(".doc") || url.toString().contains(".docx")) {
+            // Word document
+            intent.setDataAndType(fileUri, "application/msword");
+        } else if (url.toString().contains(".pdf")) {
+            // PDF file
+            intent.setDataAndType(fileUri, "application/pdf");
+        } else if (url.toString().contains(".ppt") || url.toString().contains(".pptx")) {
+            // Powerpoint file
+            intent.setDataAndType(fileUri, "application/vnd.ms-powerpoint");
+        } else if (url.toString().contains(".xls") || url.toString().contains(".xlsx")) {
+            // Excel file
+            intent.setDataAndType(fileUri, "application/vnd.ms-excel");
+        } else if (url.toString().contains(".zip") || url.toString().contains(".rar")) {
+            // ZIP or RAR archive
+            intent.setDataAndType(fileUri, "application/x-wav");
+        } else if (url.toString().contains(".rtf")) {
+            // RTF file
+            intent.setDataAndType(fileUri, "application/rtf");
+        } else if (url.toString().contains(".wav") || url.toString().contains(".mp3")) {
+            // WAV audio file
+            intent.setDataAndType(fileUri, "audio/x-wav");
+        } else if (url.toString().contains(".gif")) {
+            // GIF file
+            intent.setDataAndType(fileUri, "image/gif");
+        } else if (url.toString().contains(".jpg") || url.toString().contains(".jpeg") || url.toString().contains(".png")) {
+            // JPG file
+            intent.setDataAndType(fileUri, "image/jpeg");
+        } else if (url.toString().contains(".txt")) {
+            // Text file
+            intent.setDataAndType(fileUri, "text/plain");
+        } else if (url.toString().contains(".3gp") || url.toString().contains(".mpg") ||
+                url.toString().contains(".mpeg") || url.toString().contains(".mpe") || url.toString().contains(".mp4") || url.toString().contains(".avi")) {
+            // Video files
+            intent.setDataAndType(fileUri, "video/*");
+        } else {
+            // Names matching no listed extension are opened with a wildcard type.
+            intent.setDataAndType(fileUri, "*/*");
+        }
+        // Without the read grant, the receiving app cannot open the content URI.
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
+        // Throws ActivityNotFoundException when no installed app handles the type.
+        startActivity(intent);
+
+    }
+
+    /**
+     * Returns true only when both read and write storage are already granted. Otherwise it
+     * requests the missing ones with code 100 and returns false at once, without waiting for the
+     * answer.
+     */
+    private boolean requestStoragePermissions() {
+        int readPermission = ContextCompat.checkSelfPermission(F(), Manifest.permission.READ_EXTERNAL_STORAGE);
+        int writePermission = ContextCompat.checkSelfPermission(F(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        List<String> listPermissionsNeeded = new ArrayList<>();
+
+        if (writePermission != PackageManager.PERMISSION_GRANTED) {
+            listPermissionsNeeded.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        }
+
+        if (readPermission != PackageManager.PERMISSION_GRANTED) {
+            listPermissionsNeeded.add(Manifest.permission.READ_EXTERNAL_STORAGE);
+        }
+        if (!listPermissionsNeeded.isEmpty()) {
+            ActivityCompat.requestPermissions(F(), listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 100);
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode,
+                                           String[] permissions, int[] grantResults) {
+
+        // 100 matches the request code used in requestStoragePermissions.
+        if (requestCode == 100) {
+            if (grantResults.length > 0) {
+                int writePermission = grantResults[0];
+            }
+        }
+    }
+
+    /**
+     * Requires a non-null session. Students, parents and mothers get the faculty panel hidden, and
+     * deleteRecord is called with their own registration number. Faculty and admin get the panel
+     * and the show button instead. Any other role leaves the screen as inflated.
+     */
+    public void configureForUser() {
+        int role = session.getUaType();
+        if (role == UserRole.STUDENT.getValue() || role == UserRole.PARENTS.getValue() || session.getUaType() == UserRole.MOTHER.getValue()) {
+            llFacultyView.setVisibility(View.GONE);
+            UploadPresenter presenter = new UploadPresenter(this);
+            presenter.deleteRecord(session.getRegNo());
+        } else if (role == UserRole.FACULTY.getValue() || role == UserRole.ADMIN.getValue()) {
+            btnShow.setOnClickListener(this);
+            llFacultyView.setVisibility(View.VISIBLE);
+        }
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.btn_show) {
+            String regNo = edtRegNo.getText().toString();
+            // An empty field sends no request. Input is not trimmed, so whitespace is sent as
+            // typed.
+            if (regNo.isEmpty()) {
+                Toast.makeText(appContext, "Please enter Reg No", Toast.LENGTH_SHORT).show();
+            } else {
+                UploadPresenter presenter = new UploadPresenter(this);
+                presenter.deleteRecord(regNo);
+            }
+        }
+    }
+
+    @Override
+    public void showProgress() {
+        if (progressDialog != null) {
+            try {
+                // A failure to show the dialog is passed to sendException and logged as an
+                // "Illegal State" event, so it does not crash the screen.
+                progressDialog.p2(g0(), "ResultDownload");
+            } catch (Exception e1) {
+                MyApplication.getInstance().sendException(e1);
+                MyApplication.getInstance().sendEvent("Exception", "Illegal State", "Result Download");
+            }
+        }
+    }
+
+    @Override
+    public void hideProgress() {
+        if (progressDialog != null) {
+            progressDialog.h2();
+        }
+    }
+
+    @Override
+    public void showSessionDialog() {
+        SessionExpireDialogFragment expireDialogFragment = new SessionExpireDialogFragment();
+        expireDialogFragment.p2(g0(), "session");
+    }
+}

@@ -1,0 +1,78 @@
+package com.melmetra.sdnitrr.viewImpl.fragments;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.melmetra.sdnitrr.util.PrefKeys;
+import com.melmetra.sdnitrr.viewImpl.activities.LoginActivity;
+import com.melmetra.sdnitrr.viewImpl.activities.MainActivity;
+
+public class SessionExpireDialogFragment extends DialogFragment implements View.OnClickListener {
+
+    @Override
+    public View S0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        View layout = inflater.inflate(com.melmetra.sdnitrr.R.layout.dialog_new_session, null);
+        m2(false);
+        // Touches outside do not dismiss it, so the user has to choose login or close.
+        j2().setCanceledOnTouchOutside(false);
+        j2().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        TextView loginView = (TextView) layout.findViewById(com.melmetra.sdnitrr.R.id.tv_login);
+        TextView closeView = (TextView) layout.findViewById(com.melmetra.sdnitrr.R.id.tv_close);
+
+        loginView.setOnClickListener(this);
+        closeView.setOnClickListener(this);
+
+        return layout;
+
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        Intent intent = null;
+
+        switch(view.getId()) {
+
+            case com.melmetra.sdnitrr.R.id.tv_login:
+
+                // Stored credentials are cleared before the login screen opens, so it starts
+                // without them.
+                SharedPreferences.Editor editor = F().getSharedPreferences(PrefKeys.SP_USER_CREDENTIALS.getKey(), Context.MODE_PRIVATE).edit();
+                editor.clear();
+                editor.apply();
+
+                intent = new Intent(F(), LoginActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                break;
+
+            case com.melmetra.sdnitrr.R.id.tv_close:
+
+                intent = new Intent(F(), MainActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                // MainActivity is started with EXIT set to true and FLAG_ACTIVITY_CLEAR_TOP.
+                intent.putExtra("EXIT", true);
+                break;
+
+            default:
+                // Clicks from any other view start nothing and leave the activity running.
+                return;
+
+        }
+
+        startActivity(intent);
+        // Both choices finish the hosting activity after starting the new one.
+        F().finish();
+
+    }
+
+}
