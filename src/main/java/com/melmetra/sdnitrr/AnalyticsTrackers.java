@@ -2,8 +2,8 @@ package com.melmetra.sdnitrr;
 
 import android.content.Context;
 
-import com.google.android.gms.analytics.d_2;
-import com.google.android.gms.analytics.k;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.Tracker;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -37,7 +37,7 @@ public class AnalyticsTrackers {
         return instance;
     }
 
-    private final Map<String, k> trackers = new HashMap<String, k>();
+    private final Map<String, Tracker> trackers = new HashMap<String, Tracker>();
     private final Context appContext;
 
     public AnalyticsTrackers(Context context) {
@@ -45,17 +45,17 @@ public class AnalyticsTrackers {
         appContext = context.getApplicationContext();
     }
 
-    public synchronized k getTracker(String target) {
+    public synchronized Tracker getTracker(String target) {
         // Each target is configured only on its first request; later calls return the cached
         // object unchanged.
         if (!trackers.containsKey(target)) {
-            d_2 analytics = d_2.k(appContext);
-            analytics.p(15);
-            k t = analytics.n("UA-00000000-0");
-            t.J0(30);
-            t.H0(100.0);
-            t.D0(true);
-            t.C0(true);
+            GoogleAnalytics analytics = GoogleAnalytics.getInstance(appContext);
+            analytics.setLocalDispatchPeriod(15);
+            Tracker t = analytics.newTracker("UA-00000000-0");
+            t.setSessionTimeout(30);
+            t.setSampleRate(100.0);
+            t.enableExceptionReporting(true);
+            t.enableAutoActivityTracking(true);
 
             trackers.put(target, t);
         }

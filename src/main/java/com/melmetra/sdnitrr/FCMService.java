@@ -10,7 +10,7 @@ import com.melmetra.sdnitrr.response.NotificationItem;
 import com.melmetra.sdnitrr.viewImpl.activities.LoginActivity;
 import com.melmetra.sdnitrr.viewImpl.activities.MainActivity;
 
-import d.c.c.e_2;
+import com.google.gson.Gson;
 
 /**
  * Turns incoming data messages into local notifications; a message whose data map is empty is
@@ -26,12 +26,12 @@ public class FCMService extends FirebaseMessagingService {
     {
         try
         {
-            String notificationTitle = item.getTitle();
+            String notificationTitle = item.getMessageTitle();
             String notificationText = item.getMessage();
             String imageUrl = null;
             // A missing image selects the plain text notification instead of the picture one.
-            if(item.getImage() != null)
-                imageUrl = item.getImage().toString();
+            if(item.getImageUrl() != null)
+                imageUrl = item.getImageUrl();
             NotificationHelper helper = new NotificationHelper(getApplicationContext());
 
             Intent intent;
@@ -66,11 +66,11 @@ public class FCMService extends FirebaseMessagingService {
             Log.e("FCMService", "Data Payload: " + message.getData().toString());
             try
             {
-                e_2 gson = new e_2();
+                Gson gson = new Gson();
                 // The whole item is read from the single "Message" entry; any other data keys are
                 // ignored.
                 String jsonMessage = message.getData().get("Message");
-                NotificationItem  item = gson.i(jsonMessage, NotificationItem.class);
+                NotificationItem  item = gson.fromJson(jsonMessage, NotificationItem.class);
                 // A missing key or unreadable value only logs here and posts nothing.
                 this.handlePayload(item);
             } catch (Exception e)

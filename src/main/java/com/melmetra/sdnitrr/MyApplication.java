@@ -2,15 +2,13 @@ package com.melmetra.sdnitrr;
 
 import android.app.Application;
 
-import com.google.android.gms.analytics.d_2;
-import com.google.android.gms.analytics.e_2;
-import com.google.android.gms.analytics.f_2;
-import com.google.android.gms.analytics.h_2;
-import com.google.android.gms.analytics.j_2;
-import com.google.android.gms.analytics.k;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.StandardExceptionParser;
+import com.google.android.gms.analytics.Tracker;
 
-import io.realm.n;
-import io.realm.q;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
 
 /**
  * Holds the process-wide instance and sets up storage and analytics before activities or services
@@ -30,19 +28,19 @@ public class MyApplication extends Application {
     /**
      * Every caller shares the one tracker cached under the key "One".
      */
-    synchronized public k getDefaultTracker() {
+    synchronized public Tracker getDefaultTracker() {
          return AnalyticsTrackers.getInstance2().getTracker("One");
     }
 
     public void sendEvent(String category, String action, String label) {
-        k tracker = getDefaultTracker();
+        Tracker tracker = getDefaultTracker();
 
         // Build and send an Event.
-        e_2 eventBuilder = new e_2();
-        eventBuilder.d(category);
-        eventBuilder.c(action);
-        eventBuilder.e(label);
-        tracker.E0(eventBuilder.a());
+        HitBuilders.EventBuilder eventBuilder = new HitBuilders.EventBuilder();
+        eventBuilder.setCategory(category);
+        eventBuilder.setAction(action);
+        eventBuilder.setLabel(label);
+        tracker.send(eventBuilder.build());
     }
 
     /**
@@ -50,22 +48,22 @@ public class MyApplication extends Application {
      */
     public void sendException(Exception ex) {
         if (ex != null) {
-            k tracker = getDefaultTracker();
+            Tracker tracker = getDefaultTracker();
 
             // Build and send an exception.
-            f_2 exceptionBuilder = new f_2();
-            exceptionBuilder.c(new j_2(MyApplication.this, null)
-                    .a(Thread.currentThread().getName(), ex));
-            exceptionBuilder.d(false);
-            tracker.E0(exceptionBuilder.a());
+            HitBuilders.ExceptionBuilder exceptionBuilder = new HitBuilders.ExceptionBuilder();
+            exceptionBuilder.setDescription(new StandardExceptionParser(MyApplication.this, null)
+                    .getDescription(Thread.currentThread().getName(), ex));
+            exceptionBuilder.setFatal(false);
+            tracker.send(exceptionBuilder.build());
         }
     }
 
     public void trackScreen(String screenName) {
-        k tracker = getDefaultTracker();
-        tracker.I0(screenName);
-        tracker.E0(new h_2().a());
-        d_2.k(this).h();
+        Tracker tracker = getDefaultTracker();
+        tracker.setScreenName(screenName);
+        tracker.send(new HitBuilders.ScreenViewBuilder().build());
+        GoogleAnalytics.getInstance(this).dispatchLocalHits();
     }
 
     @Override
@@ -75,13 +73,13 @@ public class MyApplication extends Application {
         // Assigned first so that getInstance already works during the rest of this setup.
         instance = this;
 
-        n.l0(this);
-        q.a configBuilder = new q.a();
-        configBuilder.d("default.realm");
-        configBuilder.e(0);
-        configBuilder.b();
-        q realmConfiguration = configBuilder.a();
-        n.m0(realmConfiguration);
+        Realm.init(this);
+        RealmConfiguration.Builder configBuilder = new RealmConfiguration.Builder();
+        configBuilder.name("default.realm");
+        configBuilder.schemaVersion(0);
+        configBuilder.deleteRealmIfMigrationNeeded();
+        RealmConfiguration realmConfiguration = configBuilder.build();
+        Realm.setDefaultConfiguration(realmConfiguration);
 
         // initialize2 throws if called twice, so this must stay the only call in the process.
         AnalyticsTrackers.initialize2(this);

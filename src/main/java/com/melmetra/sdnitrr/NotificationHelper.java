@@ -12,7 +12,7 @@ import android.graphics.Color;
 import android.os.Build;
 import android.text.Html;
 
-import androidx.core.app.h_2;
+import androidx.core.app.NotificationCompat;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -59,27 +59,27 @@ class NotificationHelper {
         // uses the newest intent and its extras.
         PendingIntent applicationPendingIntent = PendingIntent.getActivity(this.context, 234, intent,
                 PendingIntent.FLAG_CANCEL_CURRENT);
-        h_2.b_2 bigPictureStyle = new h_2.b_2();
-        bigPictureStyle.i(title);
+        NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
+        bigPictureStyle.setBigContentTitle(title);
         // The expanded summary shows the text with its HTML markup rendered down to plain
         // characters.
-        bigPictureStyle.j(Html.fromHtml(text).toString());
-        bigPictureStyle.h(downloadBitmap(imageUrl));
+        bigPictureStyle.setSummaryText(Html.fromHtml(text).toString());
+        bigPictureStyle.bigPicture(downloadBitmap(imageUrl));
 
-        h_2.e_2 notificationBuilder = new h_2.e_2(this.context);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this.context);
 
-        notificationBuilder.u(R.drawable.ic_college_logo);
-        notificationBuilder.x(title);
-        notificationBuilder.A(0);
-        notificationBuilder.f(true);
-        notificationBuilder.i(applicationPendingIntent);
-        notificationBuilder.k(title);
-        notificationBuilder.w(bigPictureStyle);
-        notificationBuilder.u(R.drawable.ic_college_logo);
-        notificationBuilder.o(BitmapFactory.decodeResource(this.context.getResources(), R.drawable.ic_college_logo));
-        notificationBuilder.j(text);
+        notificationBuilder.setSmallIcon(R.drawable.ic_college_logo);
+        notificationBuilder.setTicker(title);
+        notificationBuilder.setWhen(0);
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setContentIntent(applicationPendingIntent);
+        notificationBuilder.setContentTitle(title);
+        notificationBuilder.setStyle(bigPictureStyle);
+        notificationBuilder.setSmallIcon(R.drawable.ic_college_logo);
+        notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(this.context.getResources(), R.drawable.ic_college_logo));
+        notificationBuilder.setContentText(text);
 
-        Notification notification = notificationBuilder.b();
+        Notification notification = notificationBuilder.build();
         NotificationManager mNotificationManager = (NotificationManager) this.context.getSystemService(Context.NOTIFICATION_SERVICE);
 
         // Channels exist only from Android O. Recreating an existing channel keeps the importance,
@@ -98,13 +98,13 @@ class NotificationHelper {
             // 200 ms of vibration.
             mChannel.setVibrationPattern(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
 
-            notificationBuilder.g(channelId);
+            notificationBuilder.setChannelId(channelId);
             mNotificationManager.createNotificationChannel(mChannel);
         }
 
-            // Rebuilt after g(channelId) on Android O and later, so the posted notification
+            // Rebuilt after setChannelId(channelId) on Android O and later, so the posted notification
             // reflects that call.
-            notification = notificationBuilder.b();
+            notification = notificationBuilder.build();
 
             // The fixed id 234 makes each new picture notification replace the previous one
             // instead of stacking.
@@ -118,16 +118,16 @@ class NotificationHelper {
         PendingIntent applicationPendingIntent = PendingIntent.getActivity(this.context, 235, intent,
                 PendingIntent.FLAG_CANCEL_CURRENT);
 
-        h_2.e_2 notificationBuilder = new h_2.e_2(this.context);
-        notificationBuilder.u(R.drawable.ic_college_logo);
-        notificationBuilder.x(title);
-        notificationBuilder.A(0);
-        notificationBuilder.f(true);
-        notificationBuilder.i(applicationPendingIntent);
-        notificationBuilder.k(title);
-        notificationBuilder.u(R.drawable.ic_college_logo);
-        notificationBuilder.o(BitmapFactory.decodeResource(this.context.getResources(), R.drawable.ic_college_logo));
-        notificationBuilder.j(text);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this.context);
+        notificationBuilder.setSmallIcon(R.drawable.ic_college_logo);
+        notificationBuilder.setTicker(title);
+        notificationBuilder.setWhen(0);
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setContentIntent(applicationPendingIntent);
+        notificationBuilder.setContentTitle(title);
+        notificationBuilder.setSmallIcon(R.drawable.ic_college_logo);
+        notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(this.context.getResources(), R.drawable.ic_college_logo));
+        notificationBuilder.setContentText(text);
 
         NotificationManager mNotificationManager = (NotificationManager) this.context.getSystemService(Context.NOTIFICATION_SERVICE);
 
@@ -141,12 +141,12 @@ class NotificationHelper {
             mChannel.setLightColor(Color.RED);
             mChannel.enableVibration(true);
             mChannel.setVibrationPattern(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
-            notificationBuilder.g(channelId);
+            notificationBuilder.setChannelId(channelId);
 
             mNotificationManager.createNotificationChannel(mChannel);
         }
 
-        Notification notification = notificationBuilder.b();
+        Notification notification = notificationBuilder.build();
         // The fixed id 235 makes each new text notification replace the previous one.
         mNotificationManager.notify(235, notification);
     }

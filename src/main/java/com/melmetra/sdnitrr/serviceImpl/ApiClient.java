@@ -1,10 +1,15 @@
 package com.melmetra.sdnitrr.serviceImpl;
 
-import h.a0;
-import h.c0;
-import h.u;
-import h.x;
-import j.m;
+import com.melmetra.sdnitrr.MyApplication;
+import com.melmetra.sdnitrr.R;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.io.IOException;
 import java.util.Map;
@@ -23,63 +28,69 @@ class ApiClient {
      * Replaced on every createRetrofit call and null until the first one.
      * ResponseHelper.parseErrorBody reads it, so it always holds the client built most recently.
      */
-    static m retrofit = null;
+    static Retrofit retrofit = null;
 
-    public native static String baseUrlFromJNI();
+    /**
+     * The string resource server_url, unless the system property "server.url" is set.
+     */
+    public static String baseUrlFromJNI() {
+        String url = System.getProperty("server.url");
+        return url != null ? url : MyApplication.getInstance().getString(R.string.server_url);
+    }
 
     /**
      * Builds a new client on each call. Null headers gives a client with no added headers but the
      * same timeouts and logging.
      */
-    static m createRetrofit(final Map<String, String> headers) {
+    static Retrofit createRetrofit(final Map<String, String> headers) {
 
-        m.b_2 builder = new m.b_2();
-        builder.b(baseUrl);
-        builder.a(j.p.a.a.d());
-        x client;
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(baseUrl);
+        builder.addConverterFactory(GsonConverterFactory.create());
+        OkHttpClient client;
         if (headers != null) {
             client = buildHttpClient(headers);
         } else {
             // Request bodies carry passwords, so only the request line is logged
-            h.h0.a logging = new h.h0.a();
-            logging.d(h.h0.a.a_2.BASIC);
+            HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+            logging.setLevel(HttpLoggingInterceptor.Level.BASIC);
 
-            x.b_2 clientBuilder = new x.b_2();
-            clientBuilder.d(3, TimeUnit.MINUTES);
-            clientBuilder.c(3, TimeUnit.MINUTES);
-            clientBuilder.a(logging);
-            client = clientBuilder.b();
+            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+            clientBuilder.readTimeout(3, TimeUnit.MINUTES);
+            clientBuilder.connectTimeout(3, TimeUnit.MINUTES);
+            clientBuilder.addInterceptor(logging);
+            client = clientBuilder.build();
         }
-        builder.f(client);
-        return retrofit = builder.d();
+        builder.client(client);
+        return retrofit = builder.build();
     }
 
-    private static x buildHttpClient(final Map<String, String> headers) {
-        h.h0.a logging = new h.h0.a();
-        logging.d(h.h0.a.a_2.BASIC);
+    private static OkHttpClient buildHttpClient(final Map<String, String> headers) {
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+        logging.setLevel(HttpLoggingInterceptor.Level.BASIC);
 
-        x.b_2 httpClient = new x.b_2();
+        OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
         // Adds the given headers to every request
-        httpClient.a(new u() {
+        httpClient.addInterceptor(new Interceptor() {
             @Override
-            public c0 a(u.a chain) throws IOException {
-                a0 original = chain.c();
+            public Response intercept(Interceptor.Chain chain) throws IOException {
+                Request original = chain.request();
 
-                a0.a builder = original.g();
+                Request.Builder builder = original.newBuilder();
                 // The map itself is captured, so each request reads its current entries.
                 for (Map.Entry<String, String> header : headers.entrySet()) {
-                    builder.a(header.getKey(), header.getValue());
+                    builder.addHeader(header.getKey(), header.getValue());
                 }
-                builder.e(original.f(), original.a());
+                builder.method(original.method(), original.body());
 
-                a0 request = builder.b();
-                return chain.b(request);
+                Request request = builder.build();
+                return chain.proceed(request);
             }
         });
-        httpClient.d(3, TimeUnit.MINUTES);
-        httpClient.c(3, TimeUnit.MINUTES);
-        httpClient.a(logging);
+        httpClient.readTimeout(3, TimeUnit.MINUTES);
+        httpClient.connectTimeout(3, TimeUnit.MINUTES);
+        httpClient.addInterceptor(logging);
 
-        return httpClient.b();
+        return httpClient.build();
     }
 }

@@ -22,12 +22,12 @@ import com.melmetra.sdnitrr.response.StudentProfileResponse;
 import com.melmetra.sdnitrr.response.StudentResultsResponse;
 import com.melmetra.sdnitrr.response.TeachingPlanResponse;
 
-import h.d0;
-import j.b_2;
-import j.q.a;
-import j.q.c_2;
-import j.q.e_2;
-import j.q.m;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * A Interface defining some end-points to retrieve university related information.
@@ -39,226 +39,226 @@ interface ApiService {
      * getStudentResult, getStudentDashboard and getStudentSessionInfo send it as "regno", and
      * getParentPassword sends it as "USER_NAME".
      */
-    @e_2
-    @m("information/stud")
-    b_2<StudentProfileResponse> getStudentInfo(@c_2("id") String regNo);
+    @FormUrlEncoded
+    @POST("information/stud")
+    Call<StudentProfileResponse> getStudentInfo(@Field("id") String regNo);
 
-    @e_2
-    @m("information/staff")
-    b_2<PayrollResponse> getStaffInfo(@c_2("id") String regNo);
+    @FormUrlEncoded
+    @POST("information/staff")
+    Call<PayrollResponse> getStaffInfo(@Field("id") String regNo);
 
-    @e_2
-    @m("information/img")
-    b_2<PhotoResponse> getPhoto(@c_2("id") String regNo);
+    @FormUrlEncoded
+    @POST("information/img")
+    Call<PhotoResponse> getPhoto(@Field("id") String regNo);
 
-    @e_2
-    @m("attendance/attsub")
-    b_2<AttendanceResponse> getAttendanceBySubject(
-            @c_2("id") String regNo,
-            @c_2("sub") String subject);
+    @FormUrlEncoded
+    @POST("attendance/attsub")
+    Call<AttendanceResponse> getAttendanceBySubject(
+            @Field("id") String regNo,
+            @Field("sub") String subject);
 
-    @e_2
-    @m("schedule/student")
-    b_2<ClassTablesResponse> getStudentSchedule(@c_2("id") String regNo);
+    @FormUrlEncoded
+    @POST("schedule/student")
+    Call<ClassTablesResponse> getStudentSchedule(@Field("id") String regNo);
 
-    @e_2
-    @m("attendance/att")
-    b_2<AttendanceResponse> getAttendance(@c_2("id") String regNo);
+    @FormUrlEncoded
+    @POST("attendance/att")
+    Call<AttendanceResponse> getAttendance(@Field("id") String regNo);
 
-    @e_2
-    @m("hrms/slip")
-    b_2<PayrollResponse> getPaySlip(@c_2("id") String regNo);
+    @FormUrlEncoded
+    @POST("hrms/slip")
+    Call<PayrollResponse> getPaySlip(@Field("id") String regNo);
 
-    @e_2
-    @m("attendance/avgAtt")
-    b_2<AttendanceResponse> getAvgAttendance(@c_2("id") String regNo);
+    @FormUrlEncoded
+    @POST("attendance/avgAtt")
+    Call<AttendanceResponse> getAvgAttendance(@Field("id") String regNo);
 
-    @e_2
-    @m("attendance/course")
-    b_2<AttendanceResponse> getAttendanceByCourse(@c_2("id") String regNo);
+    @FormUrlEncoded
+    @POST("attendance/course")
+    Call<AttendanceResponse> getAttendanceByCourse(@Field("id") String regNo);
 
     /**
-     * This is the only endpoint typed as b_2<d0> rather than a class from the response package.
+     * This is the only endpoint typed as Call<ResponseBody> rather than a class from the response package.
      * Its seven keys go out in upper case exactly as written.
      */
-    @e_2
-    @m("exam/getStudentResultReport")
-    b_2<d0> getStudentResultReport(
-            @c_2("SESSIONNO") String sessionNo,
-            @c_2("SCHEMENO") String schemeNo,
-            @c_2("SEMESTERNO") String semesterNo,
-            @c_2("IDNO") String idNo,
-            @c_2("COLLEGE_CODE") String collegeCode,
-            @c_2("DEGREE") String degree,
-            @c_2("BRANCH") String branch);
+    @FormUrlEncoded
+    @POST("exam/getStudentResultReport")
+    Call<ResponseBody> getStudentResultReport(
+            @Field("SESSIONNO") String sessionNo,
+            @Field("SCHEMENO") String schemeNo,
+            @Field("SEMESTERNO") String semesterNo,
+            @Field("IDNO") String idNo,
+            @Field("COLLEGE_CODE") String collegeCode,
+            @Field("DEGREE") String degree,
+            @Field("BRANCH") String branch);
 
-    @e_2
-    @m("exam/student_result")
-    b_2<StudentResultsResponse> getStudentResult(@c_2("regno") String regNo);
+    @FormUrlEncoded
+    @POST("exam/student_result")
+    Call<StudentResultsResponse> getStudentResult(@Field("regno") String regNo);
 
     /**
      * role, max and part are ints here, sent under "id", "max" and "part".
      */
-    @e_2
-    @m("notice/get")
-    b_2<NotificationsResponse> getNotices(
-            @c_2("id") int role,
-            @c_2("max") int max,
-            @c_2("part") int part);
+    @FormUrlEncoded
+    @POST("notice/get")
+    Call<NotificationsResponse> getNotices(
+            @Field("id") int role,
+            @Field("max") int max,
+            @Field("part") int part);
 
-    @e_2
-    @m("notice/getNews")
-    b_2<NoticeListResponse> getNoticeNews(@c_2("ua_type") String role);
+    @FormUrlEncoded
+    @POST("notice/getNews")
+    Call<NoticeListResponse> getNoticeNews(@Field("ua_type") String role);
 
-    @m("notice/Send")
-    b_2<BaseResponse> sendNotice(@a NoticeMessage request);
+    @POST("notice/Send")
+    Call<BaseResponse> sendNotice(@Body NoticeMessage request);
 
-    @m("notice/getNotifictionFilter")
-    b_2<SearchFilterResponse> getNotificationFilter();
+    @POST("notice/getNotifictionFilter")
+    Call<SearchFilterResponse> getNotificationFilter();
 
     /**
      * from and to are passed through as given; no date format is enforced here.
      */
-    @e_2
-    @m("hrms/log")
-    b_2<PayrollResponse> getEmployeeLogs(
-            @c_2("id") String id,
-            @c_2("from") String from,
-            @c_2("to") String to);
+    @FormUrlEncoded
+    @POST("hrms/log")
+    Call<PayrollResponse> getEmployeeLogs(
+            @Field("id") String id,
+            @Field("from") String from,
+            @Field("to") String to);
 
     /**
      * getInternalExams and getExternalExams share the keys "id", "no" and "sem" and the result
      * type; only the path differs.
      */
-    @e_2
-    @m("exam/int")
-    b_2<ResultResponse> getInternalExams(
-            @c_2("id") String id,
-            @c_2("no") String no,
-            @c_2("sem") String sem);
+    @FormUrlEncoded
+    @POST("exam/int")
+    Call<ResultResponse> getInternalExams(
+            @Field("id") String id,
+            @Field("no") String no,
+            @Field("sem") String sem);
 
-    @e_2
-    @m("exam/analytics")
-    b_2<ResultResponse> getExamAnalytics(@c_2("id") String id);
+    @FormUrlEncoded
+    @POST("exam/analytics")
+    Call<ResultResponse> getExamAnalytics(@Field("id") String id);
 
-    @e_2
-    @m("exam/ext")
-    b_2<ResultResponse> getExternalExams(
-            @c_2("id") String id,
-            @c_2("no") String no,
-            @c_2("sem") String sem);
+    @FormUrlEncoded
+    @POST("exam/ext")
+    Call<ResultResponse> getExternalExams(
+            @Field("id") String id,
+            @Field("no") String no,
+            @Field("sem") String sem);
 
-    @e_2
-    @m("exam/session")
-    b_2<ResultResponse> getExamSession(
-            @c_2("id") String id,
-            @c_2("type") String type);
+    @FormUrlEncoded
+    @POST("exam/session")
+    Call<ResultResponse> getExamSession(
+            @Field("id") String id,
+            @Field("type") String type);
 
     /**
      * Arguments map by position to "id", "year" and "lno".
      */
-    @e_2
-    @m("Leave/get_bal_leave_fac")
-    b_2<LeaveBalanceResponse> getBalanceLeaveFaculty(
-            @c_2("id") String id,
-            @c_2("year") String year,
-            @c_2("lno") String leaveNo);
+    @FormUrlEncoded
+    @POST("Leave/get_bal_leave_fac")
+    Call<LeaveBalanceResponse> getBalanceLeaveFaculty(
+            @Field("id") String id,
+            @Field("year") String year,
+            @Field("lno") String leaveNo);
 
-    @m("Dashboard/GetSession")
-    b_2<StudentCountResponse> getSessions();
+    @POST("Dashboard/GetSession")
+    Call<StudentCountResponse> getSessions();
 
     /**
      * The path case differs between endpoints ("DashBoard" here, "Dashboard" in getSessions). Each
      * string is used exactly as written.
      */
-    @e_2
-    @m("DashBoard/GetStudentDashboard")
-    b_2<DashboardResponse> getStudentDashboard(@c_2("regno") String id);
+    @FormUrlEncoded
+    @POST("DashBoard/GetStudentDashboard")
+    Call<DashboardResponse> getStudentDashboard(@Field("regno") String id);
 
-    @e_2
-    @m("schedule/faculty")
-    b_2<ClassTablesResponse> getFacultySchedule(@c_2("id") String regNo);
+    @FormUrlEncoded
+    @POST("schedule/faculty")
+    Call<ClassTablesResponse> getFacultySchedule(@Field("id") String regNo);
 
-    @e_2
-    @m("plan/student")
-    b_2<TeachingPlanResponse> getStudentTeachingPlan(
-            @c_2("id") String regNo,
-            @c_2("course") String subject);
+    @FormUrlEncoded
+    @POST("plan/student")
+    Call<TeachingPlanResponse> getStudentTeachingPlan(
+            @Field("id") String regNo,
+            @Field("course") String subject);
 
-    @e_2
-    @m("plan/subject")
-    b_2<TeachingPlanResponse> getTeachingPlanSubjects(@c_2("id") String regNo);
+    @FormUrlEncoded
+    @POST("plan/subject")
+    Call<TeachingPlanResponse> getTeachingPlanSubjects(@Field("id") String regNo);
 
-    @e_2
-    @m("schedule/exam")
-    b_2<ClassTimetableResponse> getExamSchedule(@c_2("id") String regNo);
+    @FormUrlEncoded
+    @POST("schedule/exam")
+    Call<ClassTimetableResponse> getExamSchedule(@Field("id") String regNo);
 
-    @e_2
-    @m("fees/paid")
-    b_2<FeesResponse> getPaidFees(@c_2("id") String regNo);
+    @FormUrlEncoded
+    @POST("fees/paid")
+    Call<FeesResponse> getPaidFees(@Field("id") String regNo);
 
-    @e_2
-    @m("initial/parentGetPassword")
-    b_2<BaseResponse> getParentPassword(@c_2("USER_NAME") String regNo);
+    @FormUrlEncoded
+    @POST("initial/parentGetPassword")
+    Call<BaseResponse> getParentPassword(@Field("USER_NAME") String regNo);
 
 
     /**
      * changePassword and changeParentPassword send the same keys and differ only in path.
      */
-    @e_2
-    @m("initial/change")
-    b_2<BaseResponse> changePassword(
-            @c_2("id") String regNo,
-            @c_2("current") String oldPassword,
-            @c_2("new") String newPassword);
+    @FormUrlEncoded
+    @POST("initial/change")
+    Call<BaseResponse> changePassword(
+            @Field("id") String regNo,
+            @Field("current") String oldPassword,
+            @Field("new") String newPassword);
 
-    @e_2
-    @m("initial/parentPasswordChange")
-    b_2<BaseResponse> changeParentPassword(
-            @c_2("id") String regNo,
-            @c_2("current") String oldPassword,
-            @c_2("new") String newPassword);
+    @FormUrlEncoded
+    @POST("initial/parentPasswordChange")
+    Call<BaseResponse> changeParentPassword(
+            @Field("id") String regNo,
+            @Field("current") String oldPassword,
+            @Field("new") String newPassword);
 
     /**
      * id is an int here, while the other id fields are Strings.
      */
-    @e_2
-    @m("initial/register")
-    b_2<BaseResponse> registerStudent(
-            @c_2("id") int id,
-            @c_2("reg") String regNo);
+    @FormUrlEncoded
+    @POST("initial/register")
+    Call<BaseResponse> registerStudent(
+            @Field("id") int id,
+            @Field("reg") String regNo);
 
-    @e_2
-    @m("initial/auth")
-    b_2<AppDataResponse> authenticate(
-            @c_2("username") String user,
-            @c_2("password") String pass);
+    @FormUrlEncoded
+    @POST("initial/auth")
+    Call<AppDataResponse> authenticate(
+            @Field("username") String user,
+            @Field("password") String pass);
 
     /**
      * Returns LoginResponse, while authenticate returns AppDataResponse.
      */
-    @e_2
-    @m("initial/parentReg")
-    b_2<LoginResponse> parentRegister(
-            @c_2("mobileno") String mobileNo,
-            @c_2("dob") String dob);
+    @FormUrlEncoded
+    @POST("initial/parentReg")
+    Call<LoginResponse> parentRegister(
+            @Field("mobileno") String mobileNo,
+            @Field("dob") String dob);
 
-    @e_2
-    @m("initial/registeredCourses")
-    b_2<CourseRegistrationResponse> getRegisteredCourses(@c_2("id") String regNo);
+    @FormUrlEncoded
+    @POST("initial/registeredCourses")
+    Call<CourseRegistrationResponse> getRegisteredCourses(@Field("id") String regNo);
 
-    @e_2
-    @m("initial/studentSessionInfo")
-    b_2<AppDataResponse> getStudentSessionInfo(@c_2("regno") String regNo);
+    @FormUrlEncoded
+    @POST("initial/studentSessionInfo")
+    Call<AppDataResponse> getStudentSessionInfo(@Field("regno") String regNo);
 
     /**
      * Adds "section" to the keys sent by getStudentTeachingPlan. The subject argument there also
      * goes out as "course".
      */
-    @e_2
-    @m("plan/faculty")
-    b_2<TeachingPlanResponse> getFacultyTeachingPlan(
-            @c_2("id") String regNo,
-            @c_2("course") String course,
-            @c_2("section") String section);
+    @FormUrlEncoded
+    @POST("plan/faculty")
+    Call<TeachingPlanResponse> getFacultyTeachingPlan(
+            @Field("id") String regNo,
+            @Field("course") String course,
+            @Field("section") String section);
 }

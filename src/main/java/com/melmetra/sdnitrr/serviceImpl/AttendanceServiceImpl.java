@@ -7,9 +7,9 @@ import com.melmetra.sdnitrr.util.RequestType;
 
 import java.util.Map;
 
-import j.b_2;
-import j.d_2;
-import j.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Implements SessionService. Each method shows loading, builds a fresh client from the given
@@ -27,26 +27,26 @@ public class AttendanceServiceImpl implements SessionService {
     public void getAttendanceBySubject(Map<String, String> headers,final String regNo, String subject) {
         view.showLoading();
         // This also replaces ApiClient.retrofit, which parseErrorBody uses if the call fails.
-        ApiService service = ApiClient.createRetrofit(headers).d(ApiService.class);
-        b_2<AttendanceResponse> call = service.getAttendanceBySubject(regNo, subject);
-        call.F(new d_2<AttendanceResponse>() {
+        ApiService service = ApiClient.createRetrofit(headers).create(ApiService.class);
+        Call<AttendanceResponse> call = service.getAttendanceBySubject(regNo, subject);
+        call.enqueue(new Callback<AttendanceResponse>() {
             @Override
-            public void a(b_2<AttendanceResponse> call, Throwable throwable) {
+            public void onFailure(Call<AttendanceResponse> call, Throwable throwable) {
                 // A failure with no response is always reported as 500 with the fixed message from
                 // errorResponse, whatever the cause.
                 view.onError(500, ResponseHelper.errorResponse());
             }
 
             @Override
-            public void b(b_2<AttendanceResponse> call, l<AttendanceResponse> response) {
-                if (response.e()) {
+            public void onResponse(Call<AttendanceResponse> call, Response<AttendanceResponse> response) {
+                if (response.isSuccessful()) {
                     // Each of the three methods passes a different RequestType to the same
                     // showAttendance.
-                    view.showAttendance(RequestType.ATTENDANCE_BY_SUB, response.a());
+                    view.showAttendance(RequestType.ATTENDANCE_BY_SUB, response.body());
                 } else {
                     // A non-success response passes on its real status code and its body parsed as
                     // BaseResponse.
-                    view.onError(response.b(), ResponseHelper.parseErrorBody(response));
+                    view.onError(response.code(), ResponseHelper.parseErrorBody(response));
                 }
             }
         });
@@ -55,20 +55,20 @@ public class AttendanceServiceImpl implements SessionService {
     @Override
     public void getAttendanceByCourse(Map<String, String> headers, final String regNo) {
         view.showLoading();
-        ApiService service = ApiClient.createRetrofit(headers).d(ApiService.class);
-        b_2<AttendanceResponse> call = service.getAttendanceByCourse(regNo);
-        call.F(new d_2<AttendanceResponse>() {
+        ApiService service = ApiClient.createRetrofit(headers).create(ApiService.class);
+        Call<AttendanceResponse> call = service.getAttendanceByCourse(regNo);
+        call.enqueue(new Callback<AttendanceResponse>() {
             @Override
-            public void a(b_2<AttendanceResponse> call, Throwable throwable) {
+            public void onFailure(Call<AttendanceResponse> call, Throwable throwable) {
                 view.onError(500, ResponseHelper.errorResponse());
             }
 
             @Override
-            public void b(b_2<AttendanceResponse> call, l<AttendanceResponse> response) {
-                if (response.e()) {
-                    view.showAttendance(RequestType.COURSE, response.a());
+            public void onResponse(Call<AttendanceResponse> call, Response<AttendanceResponse> response) {
+                if (response.isSuccessful()) {
+                    view.showAttendance(RequestType.COURSE, response.body());
                 } else {
-                    view.onError(response.b(), ResponseHelper.parseErrorBody(response));
+                    view.onError(response.code(), ResponseHelper.parseErrorBody(response));
                 }
             }
         });
@@ -77,20 +77,20 @@ public class AttendanceServiceImpl implements SessionService {
     @Override
     public void getAttendance(Map<String, String> headers, final String regNo) {
         view.showLoading();
-        ApiService service = ApiClient.createRetrofit(headers).d(ApiService.class);
-        b_2<AttendanceResponse> call = service.getAttendance(regNo);
-        call.F(new d_2<AttendanceResponse>() {
+        ApiService service = ApiClient.createRetrofit(headers).create(ApiService.class);
+        Call<AttendanceResponse> call = service.getAttendance(regNo);
+        call.enqueue(new Callback<AttendanceResponse>() {
             @Override
-            public void a(b_2<AttendanceResponse> call, Throwable throwable) {
+            public void onFailure(Call<AttendanceResponse> call, Throwable throwable) {
                 view.onError(500, ResponseHelper.errorResponse());
             }
 
             @Override
-            public void b(b_2<AttendanceResponse> call, l<AttendanceResponse> response) {
-                if (response.e()) {
-                    view.showAttendance(RequestType.OVERALL_ATTENDANCE, response.a());
+            public void onResponse(Call<AttendanceResponse> call, Response<AttendanceResponse> response) {
+                if (response.isSuccessful()) {
+                    view.showAttendance(RequestType.OVERALL_ATTENDANCE, response.body());
                 } else {
-                    view.onError(response.b(), ResponseHelper.parseErrorBody(response));
+                    view.onError(response.code(), ResponseHelper.parseErrorBody(response));
                 }
             }
         });

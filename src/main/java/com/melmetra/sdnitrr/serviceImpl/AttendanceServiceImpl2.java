@@ -29,7 +29,7 @@ public class AttendanceServiceImpl2 implements AttendanceService {
         Call<DashboardResponse> call = ApiClient
                 .createRetrofit(reportMap)
                 .create(ApiService.class)
-                .loadAttendance(course);
+                .getStudentDashboard(course);
         call.enqueue(new Callback<DashboardResponse>() {
             @Override
             public void onFailure(Call<DashboardResponse> call, Throwable t) {
@@ -55,7 +55,7 @@ public class AttendanceServiceImpl2 implements AttendanceService {
         Call<StudentProfileResponse> call = ApiClient
                 .createRetrofit(reportMap)
                 .create(ApiService.class)
-                .loadSummary(regdNumber);
+                .getStudentInfo(regdNumber);
         call.enqueue(new Callback<StudentProfileResponse>() {
             @Override
             public void onFailure(Call<StudentProfileResponse> call, Throwable t) {

@@ -6,9 +6,9 @@ import com.melmetra.sdnitrr.service.AverageAttendanceService;
 
 import java.util.Map;
 
-import j.b_2;
-import j.d_2;
-import j.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Uses the same flow as AttendanceServiceImpl for the average endpoint; the result goes to
@@ -25,22 +25,22 @@ public class AverageAttendanceServiceImpl implements AverageAttendanceService {
     @Override
     public void getAverageAttendance(Map<String, String> headers, final String regNo) {
         view.showLoading();
-        ApiService service = ApiClient.createRetrofit(headers).d(ApiService.class);
-        b_2<AttendanceResponse> call = service.getAvgAttendance(regNo);
-        call.F(new d_2<AttendanceResponse>() {
+        ApiService service = ApiClient.createRetrofit(headers).create(ApiService.class);
+        Call<AttendanceResponse> call = service.getAvgAttendance(regNo);
+        call.enqueue(new Callback<AttendanceResponse>() {
             @Override
-            public void a(b_2<AttendanceResponse> call, Throwable throwable) {
+            public void onFailure(Call<AttendanceResponse> call, Throwable throwable) {
                 // A failure with no response always reaches the view as 500 with the fixed error
                 // message.
                 view.onError(500, ResponseHelper.errorResponse());
             }
 
             @Override
-            public void b(b_2<AttendanceResponse> call, l<AttendanceResponse> response) {
-                if (response.e()) {
-                    view.showOverallAttendance(response.a());
+            public void onResponse(Call<AttendanceResponse> call, Response<AttendanceResponse> response) {
+                if (response.isSuccessful()) {
+                    view.showOverallAttendance(response.body());
                 } else {
-                    view.onError(response.b(), ResponseHelper.parseErrorBody(response));
+                    view.onError(response.code(), ResponseHelper.parseErrorBody(response));
                 }
             }
         });

@@ -28,7 +28,7 @@ public class ContactServiceImpl implements ContactService {
         Call<PhotoResponse> call = ApiClient
                 .createRetrofit(reportMap)
                 .create(ApiService.class)
-                .loadContact(regdNumber);
+                .getPhoto(regdNumber);
 
         call.enqueue(new Callback<PhotoResponse>() {
             @Override

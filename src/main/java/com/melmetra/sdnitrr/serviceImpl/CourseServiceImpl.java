@@ -26,7 +26,7 @@ public class CourseServiceImpl implements ResultService {
         Call<CourseRegistrationResponse> call = ApiClient
                 .createRetrofit(reportMap)
                 .create(ApiService.class)
-                .loadCourse(year);
+                .getRegisteredCourses(year);
 
         // Loading is raised before enqueue, so it precedes any result or error.
         view.showLoading();

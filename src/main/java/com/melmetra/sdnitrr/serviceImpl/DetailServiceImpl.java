@@ -31,7 +31,7 @@ public class DetailServiceImpl implements DetailInfoService {
         // The service is built before showLoading. For the view, only the order of showLoading and
         // enqueue matters.
         view.showLoading();
-        Call<PayrollResponse> call = apiService.loadDetail(staffId);
+        Call<PayrollResponse> call = apiService.getPaySlip(staffId);
 
         call.enqueue(new Callback<PayrollResponse>() {
             @Override

@@ -7,9 +7,9 @@ import com.melmetra.sdnitrr.service.ExamAnalyticsService;
 
 import java.util.Map;
 
-import j.b_2;
-import j.d_2;
-import j.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class ExamAnalyticsServiceImpl implements ExamAnalyticsService {
 
@@ -22,24 +22,24 @@ public class ExamAnalyticsServiceImpl implements ExamAnalyticsService {
     @Override
     public void getExamAnalytics(Map<String, String> headers, String regNo) {
         view.showLoading();
-        ApiService api = ApiClient.createRetrofit(headers).d(ApiService.class);
-        b_2<ResultResponse> call = api.getExamAnalytics(regNo);
-        call.F(new d_2<ResultResponse>() {
+        ApiService api = ApiClient.createRetrofit(headers).create(ApiService.class);
+        Call<ResultResponse> call = api.getExamAnalytics(regNo);
+        call.enqueue(new Callback<ResultResponse>() {
             @Override
-            public void a(b_2<ResultResponse> call, Throwable throwable) {
+            public void onFailure(Call<ResultResponse> call, Throwable throwable) {
                 // A failure with no response always becomes 500 with the fixed message.
                 view.onError(500, ResponseHelper.errorResponse());
             }
 
             @Override
-            public void b(b_2<ResultResponse> call, l<ResultResponse> response) {
-                // Requires status 200 in addition to response.e(), which is stricter than the
-                // other services. Anything else goes to onError with the parsed body.
-                if (response.b() == 200 && response.e()) {
-                    view.showAnalytics(response.a());
+            public void onResponse(Call<ResultResponse> call, Response<ResultResponse> response) {
+                // Requires status 200 in addition to response.isSuccessful(), which is stricter than
+                // the other services. Anything else goes to onError with the parsed body.
+                if (response.code() == 200 && response.isSuccessful()) {
+                    view.showAnalytics(response.body());
                 } else {
                     BaseResponse error = ResponseHelper.parseErrorBody(response);
-                    view.onError(response.b(), error);
+                    view.onError(response.code(), error);
                 }
             }
         });

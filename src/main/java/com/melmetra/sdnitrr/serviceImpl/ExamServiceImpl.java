@@ -28,7 +28,7 @@ public class ExamServiceImpl implements ItemService {
         Call<TeachingPlanResponse> call = ApiClient
                 .createRetrofit(headers)
                 .create(ApiService.class)
-                .loadExam(session, category);
+                .getStudentTeachingPlan(session, category);
         call.enqueue(new Callback<TeachingPlanResponse>() {
             @Override
             public void onFailure(Call<TeachingPlanResponse> call, Throwable t) {

@@ -5,9 +5,9 @@ import com.melmetra.sdnitrr.service.FacultyLeaveService;
 
 import java.util.Map;
 
-import j.b_2;
-import j.d_2;
-import j.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Reports to a NoticeContract view: showBalanceLeave on success, onError otherwise.
@@ -24,27 +24,27 @@ public class FacultyLeaveServiceImpl implements FacultyLeaveService {
     @Override
     public void getBalanceLeave(Map<String, String> headers, String regNo, String leaveNo) {
         view.showLoading();
-        ApiService api = ApiClient.createRetrofit(headers).d(ApiService.class);
-        b_2<LeaveBalanceResponse> call = api.getBalanceLeaveFaculty(regNo, leaveNo,"0");
-        call.F(new d_2<LeaveBalanceResponse>() {
+        ApiService api = ApiClient.createRetrofit(headers).create(ApiService.class);
+        Call<LeaveBalanceResponse> call = api.getBalanceLeaveFaculty(regNo, leaveNo,"0");
+        call.enqueue(new Callback<LeaveBalanceResponse>() {
             @Override
-            public void a(b_2<LeaveBalanceResponse> call, Throwable throwable) {
+            public void onFailure(Call<LeaveBalanceResponse> call, Throwable throwable) {
                 // A failure with no response is always reported as 500 with the fixed message.
                 view.onError(500, ResponseHelper.errorResponse());
             }
 
             @Override
-            public void b(b_2<LeaveBalanceResponse> call, l<LeaveBalanceResponse> response) {
+            public void onResponse(Call<LeaveBalanceResponse> call, Response<LeaveBalanceResponse> response) {
                 // The response is printed to standard output on every outcome before branching.
                 System.out.println(" RESPONSE " + response);
-                if (response.e()) {
+                if (response.isSuccessful()) {
 
                     System.out.println(" RESPONSE isSuccessful " + response);
-                    view.showBalanceLeave(response.a());
+                    view.showBalanceLeave(response.body());
                 } else {
 
                     System.out.println(" RESPONSE isSuccessful Else " + response);
-                    view.onError(response.b(), ResponseHelper.parseErrorBody(response));
+                    view.onError(response.code(), ResponseHelper.parseErrorBody(response));
                 }
             }
         });

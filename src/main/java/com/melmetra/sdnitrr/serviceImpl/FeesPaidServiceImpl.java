@@ -27,7 +27,7 @@ public class FeesPaidServiceImpl implements ListService {
         Call<FeesResponse> call = ApiClient
                 .createRetrofit(headers)
                 .create(ApiService.class)
-                .loadFeesPaid(regdNumber);
+                .getPaidFees(regdNumber);
         call.enqueue(new Callback<FeesResponse>() {
             @Override
             public void onFailure(Call<FeesResponse> call, Throwable t) {

@@ -29,7 +29,7 @@ public class HistoryServiceImpl implements SummaryService {
         Call<TeachingPlanResponse> call = ApiClient
                 .createRetrofit(headers)
                 .create(ApiService.class)
-                .loadHistory(month, year, department);
+                .getFacultyTeachingPlan(month, year, department);
         call.enqueue(new Callback<TeachingPlanResponse>() {
             @Override
             public void onFailure(Call<TeachingPlanResponse> call, Throwable t) {
@@ -57,7 +57,7 @@ public class HistoryServiceImpl implements SummaryService {
         Call<TeachingPlanResponse> call = ApiClient
                 .createRetrofit(headers)
                 .create(ApiService.class)
-                .loadHistoryDetail(recordId);
+                .getTeachingPlanSubjects(recordId);
         call.enqueue(new Callback<TeachingPlanResponse>() {
             @Override
             public void onFailure(Call<TeachingPlanResponse> call, Throwable t) {

@@ -6,9 +6,9 @@ import com.melmetra.sdnitrr.service.ProfileService;
 
 import java.util.Map;
 
-import j.b_2;
-import j.d_2;
-import j.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Implements ProfileService; employee logs are shown through showProfile.
@@ -24,22 +24,22 @@ public class HrmsServiceImpl implements ProfileService {
     @Override
     public void getEmployeeLogs(Map<String, String> headers, String regNo, String fromDate, String toDate) {
         view.showLoading();
-        ApiService service = ApiClient.createRetrofit(headers).d(ApiService.class);
+        ApiService service = ApiClient.createRetrofit(headers).create(ApiService.class);
         // The dates are passed through unchanged; no format or range check is made here.
-        b_2<PayrollResponse> call = service.getEmployeeLogs(regNo, fromDate, toDate);
-        call.F(new d_2<PayrollResponse>() {
+        Call<PayrollResponse> call = service.getEmployeeLogs(regNo, fromDate, toDate);
+        call.enqueue(new Callback<PayrollResponse>() {
             @Override
-            public void a(b_2<PayrollResponse> call, Throwable throwable) {
+            public void onFailure(Call<PayrollResponse> call, Throwable throwable) {
                 // A failure with no response always becomes 500 with the fixed message.
                 view.onError(500, ResponseHelper.errorResponse());
             }
 
             @Override
-            public void b(b_2<PayrollResponse> call, l<PayrollResponse> response) {
-                if (response.e()) {
-                    view.showProfile(response.a());
+            public void onResponse(Call<PayrollResponse> call, Response<PayrollResponse> response) {
+                if (response.isSuccessful()) {
+                    view.showProfile(response.body());
                 } else {
-                    view.onError(response.b(), ResponseHelper.parseErrorBody(response));
+                    view.onError(response.code(), ResponseHelper.parseErrorBody(response));
                 }
             }
         });

@@ -28,7 +28,7 @@ public class LoginServiceImpl implements LoginService {
         Call<AppDataResponse> call = ApiClient
                 .createRetrofit(null)
                 .create(ApiService.class)
-                .loginWithCredentials(regdNumber,password);
+                .authenticate(regdNumber,password);
         call.enqueue(new Callback<AppDataResponse>() {
             @Override
             public void onFailure(Call<AppDataResponse> call, Throwable t) {
@@ -58,7 +58,7 @@ public class LoginServiceImpl implements LoginService {
         Call<AppDataResponse> call = ApiClient
                 .createRetrofit(null)
                 .create(ApiService.class)
-                .loginWithToken(sdnIitrrToken);
+                .getStudentSessionInfo(sdnIitrrToken);
         call.enqueue(new Callback<AppDataResponse>() {
             @Override
             public void onFailure(Call<AppDataResponse> call, Throwable t) {

@@ -28,7 +28,7 @@ public class NoticeServiceImpl implements NoticeService {
         Call<BaseResponse> call = ApiClient
                 .createRetrofit(null)
                 .create(ApiService.class)
-                .loadNotices(data);
+                .getParentPassword(data);
         call.enqueue(new Callback<BaseResponse>() {
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {

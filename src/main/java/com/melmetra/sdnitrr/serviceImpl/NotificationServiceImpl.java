@@ -32,7 +32,7 @@ public class NotificationServiceImpl implements NotificationService {
         Call<BaseResponse> call = ApiClient
                 .createRetrofit(reportMap)
                 .create(ApiService.class)
-                .saveFcmId(account, fcmId);
+                .registerStudent(account, fcmId);
 
         call.enqueue(new Callback<BaseResponse>() {
             @Override
@@ -58,7 +58,7 @@ public class NotificationServiceImpl implements NotificationService {
         Call<NotificationsResponse> call = ApiClient
                 .createRetrofit(reportMap)
                 .create(ApiService.class)
-                .loadNotifications(account, page, maxRows);
+                .getNotices(account, page, maxRows);
         call.enqueue(new Callback<NotificationsResponse>() {
             @Override
             public void onFailure(Call<NotificationsResponse> call, Throwable t) {
@@ -86,7 +86,7 @@ public class NotificationServiceImpl implements NotificationService {
         Call<NoticeListResponse> call = ApiClient
                 .createRetrofit(reportMap)
                 .create(ApiService.class)
-                .loadReport(year);
+                .getNoticeNews(year);
         call.enqueue(new Callback<NoticeListResponse>() {
             @Override
             public void onFailure(Call<NoticeListResponse> call, Throwable t) {

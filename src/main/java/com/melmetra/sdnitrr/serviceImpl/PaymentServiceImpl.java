@@ -27,13 +27,13 @@ public class PaymentServiceImpl implements UploadService {
     public void submitPayment(Map<String, String> headers, String session, String email, String folderName,
                               String fileName, String regdNumber, String infoText, String fileBase64) {
 
-        // fileBase64 is passed as given, so the whole file content travels inside this single
-        // request.
+        // The seven values go out by position as SESSIONNO, SCHEMENO, SEMESTERNO, IDNO,
+        // COLLEGE_CODE, DEGREE and BRANCH.
         view.showLoading();
         Call<ResponseBody> call = ApiClient
                 .createRetrofit(headers)
                 .create(ApiService.class)
-                .submitPayment(session, email, folderName, fileName, regdNumber, infoText, fileBase64);
+                .getStudentResultReport(session, email, folderName, fileName, regdNumber, infoText, fileBase64);
         // The success body stays a raw ResponseBody; no model conversion happens before
         // onUploadSuccess receives it.
         call.enqueue(new Callback<ResponseBody>() {
@@ -61,7 +61,7 @@ public class PaymentServiceImpl implements UploadService {
         Call<StudentResultsResponse> call = ApiClient
                 .createRetrofit(headers)
                 .create(ApiService.class)
-                .loadPaymentStatus(regdNumber);
+                .getStudentResult(regdNumber);
 
         // Status results arrive as a StudentResultsResponse through onStudentResultsLoaded.
         call.enqueue(new Callback<StudentResultsResponse>() {

@@ -28,7 +28,7 @@ public class ProfileServiceImpl implements DetailService {
         Call<ClassTimetableResponse> call = ApiClient
                 .createRetrofit(headers)
                 .create(ApiService.class)
-                .loadProfile(regdNumber);
+                .getExamSchedule(regdNumber);
         call.enqueue(new Callback<ClassTimetableResponse>() {
             @Override
             public void onFailure(Call<ClassTimetableResponse> call, Throwable t) {

@@ -5,7 +5,8 @@ import com.melmetra.sdnitrr.response.BaseResponse;
 import java.io.IOException;
 import java.lang.annotation.Annotation;
 
-import j.l;
+import retrofit2.Converter;
+import retrofit2.Response;
 
 class ResponseHelper {
 
@@ -16,12 +17,12 @@ class ResponseHelper {
         return response;
     }
 
-    static BaseResponse parseErrorBody(l<?> response) {
+    static BaseResponse parseErrorBody(Response<?> response) {
         // Uses the client from the most recent createRetrofit call. That is null if none has run
         // yet.
-        j.e_2 converter = ApiClient.retrofit.k(BaseResponse.class, new Annotation[0]);
+        Converter converter = ApiClient.retrofit.responseBodyConverter(BaseResponse.class, new Annotation[0]);
         try {
-            return (BaseResponse) converter.a(response.d());
+            return (BaseResponse) converter.convert(response.errorBody());
         }catch (IOException exception) {
             // An unreadable body yields an empty BaseResponse, not the fixed errorResponse
             // message.

@@ -24,7 +24,7 @@ public class ResultServiceImpl implements RegisterService {
         Call<LoginResponse> call = ApiClient
                 .createRetrofit(null)
                 .create(ApiService.class)
-                .loadResult(regdNumber, year);
+                .parentRegister(regdNumber, year);
         // Loading is raised after the call is built but before enqueue, so it still precedes any
         // callback.
         view.showLoading();

@@ -6,9 +6,9 @@ import com.melmetra.sdnitrr.service.ScheduleService;
 
 import java.util.Map;
 
-import j.b_2;
-import j.d_2;
-import j.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Both methods feed the same showSchedule, so the view cannot tell a student result from a faculty
@@ -26,27 +26,27 @@ public class ScheduleServiceImpl implements ScheduleService {
     public void getStudentSchedule(Map<String, String> headers, String regNo) {
         // A fresh client is built per call from the given headers.
         view.showLoading();
-        ApiService service = ApiClient.createRetrofit(headers).d(ApiService.class);
-        b_2<ClassTablesResponse> call = service.getStudentSchedule(regNo);
-        call.F(new d_2<ClassTablesResponse>() {
+        ApiService service = ApiClient.createRetrofit(headers).create(ApiService.class);
+        Call<ClassTablesResponse> call = service.getStudentSchedule(regNo);
+        call.enqueue(new Callback<ClassTablesResponse>() {
             @Override
-            public void a(b_2<ClassTablesResponse> call, Throwable throwable) {
+            public void onFailure(Call<ClassTablesResponse> call, Throwable throwable) {
                 // A failure with no response always becomes 500 with the fixed message.
                 view.onError(500, ResponseHelper.errorResponse());
             }
 
             @Override
-            public void b(b_2<ClassTablesResponse> call, l<ClassTablesResponse> response) {
+            public void onResponse(Call<ClassTablesResponse> call, Response<ClassTablesResponse> response) {
                 // Only the student variant prints each response to standard output.
                 System.out.println(" RESPONSE " + response);
-                if (response.e()) {
+                if (response.isSuccessful()) {
 
                     System.out.println(" RESPONSE isSuccessful " + response);
-                    view.showSchedule(response.a());
+                    view.showSchedule(response.body());
                 } else {
 
                     System.out.println(" RESPONSE isSuccessful Else " + response);
-                    view.onError(response.b(), ResponseHelper.parseErrorBody(response));
+                    view.onError(response.code(), ResponseHelper.parseErrorBody(response));
                 }
             }
         });
@@ -56,21 +56,21 @@ public class ScheduleServiceImpl implements ScheduleService {
     @Override
     public void getFacultySchedule(Map<String, String> headers, String regNo) {
         view.showLoading();
-        ApiService service = ApiClient.createRetrofit(headers).d(ApiService.class);
-        b_2<ClassTablesResponse> call = service.getFacultySchedule(regNo);
-        call.F(new d_2<ClassTablesResponse>() {
+        ApiService service = ApiClient.createRetrofit(headers).create(ApiService.class);
+        Call<ClassTablesResponse> call = service.getFacultySchedule(regNo);
+        call.enqueue(new Callback<ClassTablesResponse>() {
             @Override
-            public void a(b_2<ClassTablesResponse> call, Throwable throwable) {
+            public void onFailure(Call<ClassTablesResponse> call, Throwable throwable) {
                 view.onError(500, ResponseHelper.errorResponse());
             }
 
             @Override
-            public void b(b_2<ClassTablesResponse> call, l<ClassTablesResponse> response) {
-                if (response.e()) {
-                    view.showSchedule(response.a());
+            public void onResponse(Call<ClassTablesResponse> call, Response<ClassTablesResponse> response) {
+                if (response.isSuccessful()) {
+                    view.showSchedule(response.body());
                 } else {
                     // The real status code and the parsed error body go to the view.
-                    view.onError(response.b(), ResponseHelper.parseErrorBody(response));
+                    view.onError(response.code(), ResponseHelper.parseErrorBody(response));
                 }
             }
         });

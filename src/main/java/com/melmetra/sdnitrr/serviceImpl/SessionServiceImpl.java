@@ -6,9 +6,9 @@ import com.melmetra.sdnitrr.service.SessionListService;
 
 import java.util.Map;
 
-import j.b_2;
-import j.d_2;
-import j.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class SessionServiceImpl implements SessionListService {
 
@@ -24,22 +24,22 @@ public class SessionServiceImpl implements SessionListService {
     @Override
     public void getSessions(Map<String, String> headers) {
         view.showLoading();
-        ApiService api = ApiClient.createRetrofit(headers).d(ApiService.class);
-        b_2<StudentCountResponse> call = api.getSessions();
-        call.F(new d_2<StudentCountResponse>() {
+        ApiService api = ApiClient.createRetrofit(headers).create(ApiService.class);
+        Call<StudentCountResponse> call = api.getSessions();
+        call.enqueue(new Callback<StudentCountResponse>() {
             @Override
-            public void a(b_2<StudentCountResponse> call, Throwable throwable) {
+            public void onFailure(Call<StudentCountResponse> call, Throwable throwable) {
                 // A failure with no response always becomes 500 with the fixed message.
                 view.onError(500, ResponseHelper.errorResponse());
             }
 
             @Override
-            public void b(b_2<StudentCountResponse> call, l<StudentCountResponse> response) {
-                if (response.e()) {
-                    view.showSessions(response.a());
+            public void onResponse(Call<StudentCountResponse> call, Response<StudentCountResponse> response) {
+                if (response.isSuccessful()) {
+                    view.showSessions(response.body());
                 } else {
                     // The real status code and the parsed error body go to the view.
-                    view.onError(response.b(), ResponseHelper.parseErrorBody(response));
+                    view.onError(response.code(), ResponseHelper.parseErrorBody(response));
                 }
             }
         });

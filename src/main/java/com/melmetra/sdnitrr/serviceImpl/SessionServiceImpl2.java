@@ -29,7 +29,7 @@ public class SessionServiceImpl2 implements FormService {
         Call<ResultResponse> call = ApiClient
                 .createRetrofit(reportMap)
                 .create(ApiService.class)
-                .loginExternal(filterText, username, password);
+                .getExternalExams(filterText, username, password);
         // Callbacks run asynchronously after this method returns. onFailure covers only transport
         // or conversion failures, never HTTP error codes.
         call.enqueue(new Callback<ResultResponse>() {
@@ -59,7 +59,7 @@ public class SessionServiceImpl2 implements FormService {
         Call<ResultResponse> call = ApiClient
                 .createRetrofit(reportMap)
                 .create(ApiService.class)
-                .loginInternal(filterText, username, password);
+                .getInternalExams(filterText, username, password);
         // Loading is raised before enqueue, so it always precedes the callback's showError or
         // onResultLoaded.
         view.showLoading();
@@ -85,7 +85,7 @@ public class SessionServiceImpl2 implements FormService {
         Call<ResultResponse> call = ApiClient
                 .createRetrofit(reportMap)
                 .create(ApiService.class)
-                .checkSession(filterText, username);
+                .getExamSession(filterText, username);
         view.showLoading();
         call.enqueue(new Callback<ResultResponse>() {
             @Override

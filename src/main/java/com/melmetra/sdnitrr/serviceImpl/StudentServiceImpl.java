@@ -27,7 +27,7 @@ public class StudentServiceImpl implements StudentService {
         Call<PayrollResponse> call = ApiClient
                 .createRetrofit(reportMap)
                 .create(ApiService.class)
-                .loadStudent(profileId);
+                .getStaffInfo(profileId);
 
         call.enqueue(new Callback<PayrollResponse>() {
             @Override

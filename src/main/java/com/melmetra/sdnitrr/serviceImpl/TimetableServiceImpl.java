@@ -30,7 +30,7 @@ public class TimetableServiceImpl implements TimetableService {
         Call<BaseResponse> call = ApiClient
                 .createRetrofit(headers)
                 .create(ApiService.class)
-                .saveTimetable(notice);
+                .sendNotice(notice);
         call.enqueue(new Callback<BaseResponse>() {
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
@@ -56,7 +56,7 @@ public class TimetableServiceImpl implements TimetableService {
         Call<SearchFilterResponse> call = ApiClient
                 .createRetrofit(headers)
                 .create(ApiService.class)
-                .loadTimetable();
+                .getNotificationFilter();
         call.enqueue(new Callback<SearchFilterResponse>() {
             @Override
             public void onFailure(Call<SearchFilterResponse> call, Throwable t) {

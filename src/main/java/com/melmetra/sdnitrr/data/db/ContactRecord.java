@@ -1,19 +1,19 @@
 package com.melmetra.sdnitrr.data.db;
 
 import io.realm.RealmObject;
-import io.realm.h0;
+import io.realm.com_melmetra_sdnitrr_data_db_ContactRecordRealmProxyInterface;
 
 /**
  * Every getter and setter goes through an overridden accessor, not the field, so an override of
  * that accessor changes what callers see.
  */
-public class ContactRecord extends RealmObject implements h0 {
+public class ContactRecord extends RealmObject implements com_melmetra_sdnitrr_data_db_ContactRecordRealmProxyInterface {
     private String phone;
     private String mobile;
     private String zipCode;
     private String city;
     private String address;
-    private String fax;
+    private String examType;
 
     /**
      * Realm builds instances through this public no-argument constructor.
@@ -21,109 +21,105 @@ public class ContactRecord extends RealmObject implements h0 {
     public ContactRecord() {}
 
     @Override
-    public void U(String fax) {
-        this.fax = fax;
+    public void realmSet$examType(String examType) {
+        this.examType = examType;
     }
 
     @Override
-    public void r(String phone) {
+    public void realmSet$phone(String phone) {
         this.phone = phone;
     }
 
     @Override
-    public void n(String city) {
+    public void realmSet$city(String city) {
         this.city = city;
     }
 
-    /**
-     * Accessor letters do not follow field names: b sets zipCode, a sets mobile and h sets
-     * address.
-     */
     @Override
-    public void b(String zipCode) {
+    public void realmSet$zipCode(String zipCode) {
         this.zipCode = zipCode;
     }
 
     @Override
-    public void a(String mobile) {
+    public void realmSet$mobile(String mobile) {
         this.mobile = mobile;
     }
 
     @Override
-    public void h(String address) {
+    public void realmSet$address(String address) {
         this.address = address;
     }
 
     @Override
-    public String D() {
-        return fax;
+    public String realmGet$examType() {
+        return examType;
     }
 
     @Override
-    public String T() {
+    public String realmGet$phone() {
         return phone;
     }
 
     @Override
-    public String c() {
+    public String realmGet$mobile() {
         return mobile;
     }
 
     @Override
-    public String e() {
+    public String realmGet$zipCode() {
         return zipCode;
     }
 
     public String getPhone() {
-        return T();
+        return realmGet$phone();
     }
 
     public String getZipCode() {
-        return e();
+        return realmGet$zipCode();
     }
 
     @Override
-    public String g() {
+    public String realmGet$address() {
         return address;
     }
 
     public String getCity() {
-        return P();
+        return realmGet$city();
     }
 
     @Override
-    public String P() {
+    public String realmGet$city() {
         return city;
     }
 
     public String getAddress() {
-        return g();
+        return realmGet$address();
     }
 
     public String getMobile() {
-        return c();
+        return realmGet$mobile();
     }
-    public void setFax(String fax) {
-        U(fax);
+    public void setExamType(String examType) {
+        realmSet$examType(examType);
     }
 
     public void setPhone(String phone) {
-        r(phone);
+        realmSet$phone(phone);
     }
 
     public void setZipCode(String zipCode) {
-        b(zipCode);
+        realmSet$zipCode(zipCode);
     }
 
     public void setCity(String city) {
-        n(city);
+        realmSet$city(city);
     }
 
     public void setAddress(String address) {
-        h(address);
+        realmSet$address(address);
     }
 
     public void setMobile(String mobile) {
-        a(mobile);
+        realmSet$mobile(mobile);
     }
 }

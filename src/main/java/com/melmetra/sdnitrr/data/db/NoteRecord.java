@@ -1,13 +1,9 @@
 package com.melmetra.sdnitrr.data.db;
 
 import io.realm.RealmObject;
-import io.realm.j0;
+import io.realm.com_melmetra_sdnitrr_data_db_NoteRecordRealmProxyInterface;
 
-/**
- * Here d sets the title and f returns it, while in StudentProfileRecord the same letters handle
- * rollNo.
- */
-public class NoteRecord extends RealmObject implements j0 {
+public class NoteRecord extends RealmObject implements com_melmetra_sdnitrr_data_db_NoteRecordRealmProxyInterface {
 
     private String title;
     private String body;
@@ -17,38 +13,38 @@ public class NoteRecord extends RealmObject implements j0 {
     }
 
     @Override
-    public void d(String title) {
+    public void realmSet$title(String title) {
         this.title = title;
     }
 
     @Override
-    public void o(String body) {
+    public void realmSet$body(String body) {
         this.body = body;
     }
 
     public String getTitle() {
-        return f();
+        return realmGet$title();
     }
 
     @Override
-    public String f() {
+    public String realmGet$title() {
         return title;
     }
 
     public String getBody() {
-        return Z();
+        return realmGet$body();
     }
 
     public void setTitle(String title) {
-        d(title);
+        realmSet$title(title);
     }
 
     public void setBody(String body) {
-        o(body);
+        realmSet$body(body);
     }
 
     @Override
-    public String Z() {
+    public String realmGet$body() {
         return body;
     }
 }

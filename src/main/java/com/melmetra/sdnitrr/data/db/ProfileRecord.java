@@ -1,13 +1,13 @@
 package com.melmetra.sdnitrr.data.db;
 
 import io.realm.RealmObject;
-import io.realm.d0;
+import io.realm.com_melmetra_sdnitrr_data_db_ProfileRecordRealmProxyInterface;
 
 /**
  * Public getters and setters go through the overridden accessors instead of the fields, so an
  * override of an accessor decides what is stored and returned.
  */
-public class ProfileRecord extends RealmObject implements d0 {
+public class ProfileRecord extends RealmObject implements com_melmetra_sdnitrr_data_db_ProfileRecordRealmProxyInterface {
 
     private String lastName;
     private String firstName;
@@ -20,74 +20,74 @@ public class ProfileRecord extends RealmObject implements d0 {
     public ProfileRecord() {}
 
     @Override
-    public void A(String firstName) {
+    public void realmSet$firstName(String firstName) {
         this.firstName = firstName;
     }
 
     @Override
-    public void N(String lastName) {
+    public void realmSet$lastName(String lastName) {
         this.lastName = lastName;
     }
 
     @Override
-    public void u(String code) {
+    public void realmSet$code(String code) {
         this.code = code;
     }
 
     @Override
-    public String v() {
+    public String realmGet$lastName() {
         return lastName;
     }
 
     @Override
-    public String V() {
+    public String realmGet$firstName() {
         return firstName;
     }
 
     public String getLastName() {
-        return v();
+        return realmGet$lastName();
     }
 
     public String getFirstName() {
-        return V();
+        return realmGet$firstName();
     }
 
     public String getCode() {
-        return l();
+        return realmGet$code();
     }
 
     public String getEmail() {
-        return L();
+        return realmGet$email();
     }
 
     public void setLastName(String lastName){
-        N(lastName);
+        realmSet$lastName(lastName);
     }
 
     public void setFirstName(String firstName){
-        A(firstName);
+        realmSet$firstName(firstName);
     }
 
     public void setCode(String code) {
-        u(code);
+        realmSet$code(code);
     }
 
     public void setEmail(String email) {
-        y(email);
+        realmSet$email(email);
     }
 
     @Override
-    public String l() {
+    public String realmGet$code() {
         return code;
     }
 
     @Override
-    public String L() {
+    public String realmGet$email() {
         return email;
     }
 
     @Override
-    public void y(String email) {
+    public void realmSet$email(String email) {
         this.email = email;
     }
 }

@@ -1,14 +1,14 @@
 package com.melmetra.sdnitrr.data.db;
 
 import io.realm.RealmObject;
-import io.realm.l0;
+import io.realm.com_melmetra_sdnitrr_data_db_StudentProfileRecordRealmProxyInterface;
 
 /**
  * Holds sixteen fields, all nullable Strings except semester. The public setX and getX methods
  * delegate to the overridden accessors, so an override of an accessor decides what is stored and
  * returned.
  */
-public class StudentProfileRecord extends RealmObject implements l0 {
+public class StudentProfileRecord extends RealmObject implements com_melmetra_sdnitrr_data_db_StudentProfileRecordRealmProxyInterface {
 
     private String rollNo;
     private String name;
@@ -39,167 +39,163 @@ public class StudentProfileRecord extends RealmObject implements l0 {
      */
     public StudentProfileRecord() {}
 
-    /**
-     * Accessor letters do not match field names and differ from the other records: here d and f
-     * handle rollNo, b and e handle dob, and h and g handle nationality.
-     */
     @Override
-    public void d(String rollNo) {
+    public void realmSet$rollNo(String rollNo) {
         this.rollNo = rollNo;
     }
 
     @Override
-    public void S(String name) {
+    public void realmSet$name(String name) {
         this.name = name;
     }
 
     @Override
-    public void p(String fatherName) {
+    public void realmSet$fatherName(String fatherName) {
         this.fatherName = fatherName;
     }
 
     @Override
-    public void R(String gender) {
+    public void realmSet$gender(String gender) {
         this.gender = gender;
     }
 
     @Override
-    public void z(String bloodGroup) {
+    public void realmSet$bloodGroup(String bloodGroup) {
         this.bloodGroup = bloodGroup;
     }
 
     @Override
-    public void E(String category) {
+    public void realmSet$category(String category) {
         this.category = category;
     }
 
     @Override
-    public void b(String dob) {
+    public void realmSet$dob(String dob) {
         this.dob = dob;
     }
 
     @Override
-    public void h(String nationality) {
+    public void realmSet$nationality(String nationality) {
         this.nationality = nationality;
     }
 
     @Override
-    public void a(String religion) {
+    public void realmSet$religion(String religion) {
         this.religion = religion;
     }
 
     @Override
-    public void j(String course) {
+    public void realmSet$course(String course) {
         this.course = course;
     }
 
     @Override
-    public void J(String address) {
+    public void realmSet$address(String address) {
         this.address = address;
     }
 
     @Override
-    public void B(String section) {
+    public void realmSet$section(String section) {
         this.section = section;
     }
 
     @Override
-    public void C(String mobile) {
+    public void realmSet$mobile(String mobile) {
         this.mobile = mobile;
     }
 
     @Override
-    public void q(int semester) {
+    public void realmSet$semester(int semester) {
         this.semester = semester;
     }
 
     @Override
-    public void O(String branch) {
+    public void realmSet$branch(String branch) {
         this.branch = branch;
     }
 
     @Override
-    public void i(String email) {
+    public void realmSet$email(String email) {
         this.email = email;
     }
 
     @Override
-    public String f() {
+    public String realmGet$rollNo() {
         return rollNo;
     }
 
     @Override
-    public String K() {
+    public String realmGet$name() {
         return name;
     }
 
     @Override
-    public String X() {
+    public String realmGet$fatherName() {
         return fatherName;
     }
 
     @Override
-    public String Q() {
+    public String realmGet$gender() {
         return gender;
     }
 
     @Override
-    public String t() {
+    public String realmGet$bloodGroup() {
         return bloodGroup;
     }
 
     @Override
-    public String G() {
+    public String realmGet$category() {
         return category;
     }
 
     @Override
-    public String e() {
+    public String realmGet$dob() {
         return dob;
     }
 
     @Override
-    public String g() {
+    public String realmGet$nationality() {
         return nationality;
     }
 
     @Override
-    public String c() {
+    public String realmGet$religion() {
         return religion;
     }
 
     @Override
-    public String I() {
+    public String realmGet$course() {
         return course;
     }
 
     @Override
-    public String w() {
+    public String realmGet$address() {
         return address;
     }
 
     @Override
-    public String W() {
+    public String realmGet$section() {
         return section;
     }
 
     @Override
-    public String M() {
+    public String realmGet$mobile() {
         return mobile;
     }
 
     @Override
-    public int b0() {
+    public int realmGet$semester() {
         return semester;
     }
 
     @Override
-    public String m() {
+    public String realmGet$branch() {
         return branch;
     }
 
     @Override
-    public String k() {
+    public String realmGet$email() {
         return email;
     }
 
@@ -208,133 +204,133 @@ public class StudentProfileRecord extends RealmObject implements l0 {
      * example setDob to b and getDob to e.
      */
     public void setAddress(String address) {
-        J(address);
+        realmSet$address(address);
     }
 
     public void setRollNo(String rollNo) {
-        d(rollNo);
+        realmSet$rollNo(rollNo);
     }
 
     public void setName(String name) {
-        S(name);
+        realmSet$name(name);
     }
 
     public void setBranch(String branch) {
-        O(branch);
+        realmSet$branch(branch);
     }
 
     public void setDob(String dob) {
-        b(dob);
+        realmSet$dob(dob);
     }
 
     public void setFatherName(String fatherName) {
-        p(fatherName);
+        realmSet$fatherName(fatherName);
     }
 
     public void setGender(String gender) {
-        R(gender);
+        realmSet$gender(gender);
     }
 
     public void setCourse(String course) {
-        j(course);
+        realmSet$course(course);
     }
 
     public void setSection(String section) {
-        B(section);
+        realmSet$section(section);
     }
 
     public String getRollNo() {
-        return f();
+        return realmGet$rollNo();
     }
 
     public String getName() {
-        return K();
+        return realmGet$name();
     }
 
     public String getBranch() {
-        return m();
+        return realmGet$branch();
     }
 
     public String getNationality() {
-        return g();
+        return realmGet$nationality();
     }
 
     public String getFatherName() {
-        return X();
+        return realmGet$fatherName();
     }
 
     public String getGender() {
-        return Q();
+        return realmGet$gender();
     }
 
     public String getCourse() {
-        return I();
+        return realmGet$course();
     }
 
     public String getEmail() {
-        return k();
+        return realmGet$email();
     }
 
     public String getAddress() {
-        return w();
+        return realmGet$address();
     }
 
     public String getSection() {
-        return W();
+        return realmGet$section();
     }
 
     public String getMobile() {
-        return M();
+        return realmGet$mobile();
     }
 
     public int getSemester() {
-        return b0();
+        return realmGet$semester();
     }
 
     public String getBloodGroup() {
-        return t();
+        return realmGet$bloodGroup();
     }
 
     public String getCategory() {
-        return G();
+        return realmGet$category();
     }
 
     public String getDob() {
-        return e();
+        return realmGet$dob();
     }
 
     public String getReligion() {
-        return c();
+        return realmGet$religion();
     }
 
     /**
      * Any int is accepted, since semester has no range check.
      */
     public void setSemester(int semester) {
-        q(semester);
+        realmSet$semester(semester);
     }
 
     public void setBloodGroup(String bloodGroup) {
-        z(bloodGroup);
+        realmSet$bloodGroup(bloodGroup);
     }
 
     public void setCategory(String category) {
-        E(category);
+        realmSet$category(category);
     }
 
     public void setNationality(String nationality) {
-        h(nationality);
+        realmSet$nationality(nationality);
     }
 
     public void setReligion(String religion) {
-        a(religion);
+        realmSet$religion(religion);
     }
 
     public void setMobile(String mobile) {
-        C(mobile);
+        realmSet$mobile(mobile);
     }
 
     public void setEmail(String email) {
-        i(email);
+        realmSet$email(email);
     }
 }

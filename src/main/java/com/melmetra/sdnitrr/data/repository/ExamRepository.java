@@ -4,8 +4,8 @@ import com.melmetra.sdnitrr.data.db.ContactRecord;
 import com.melmetra.sdnitrr.response.SessionInfo;
 import com.melmetra.sdnitrr.util.ExamType;
 
-import io.realm.n;
-import io.realm.x;
+import io.realm.Realm;
+import io.realm.RealmQuery;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -14,21 +14,21 @@ import java.util.List;
  * Session rows are stored per exam type and tagged with the type's toString value.
  */
 public class ExamRepository {
-    private n realm;
+    private Realm realm;
 
     public ExamRepository() {
-        this.realm = n.j0();
+        this.realm = Realm.getDefaultInstance();
     }
 
     /**
      * Returns null when no session of this type is stored.
      */
     public List<SessionInfo> getByExamType(ExamType type) {
-        x<ContactRecord> query = this.realm.n0(ContactRecord.class);
+        RealmQuery<ContactRecord> query = this.realm.where(ContactRecord.class);
         // Matches on type.toString(), so changing what that returns orphans rows saved under the
         // old string.
-        query.d("examType", type.toString());
-        List<ContactRecord> results = this.realm.a0(query.g());
+        query.equalTo("examType", type.toString());
+        List<ContactRecord> results = this.realm.copyFromRealm(query.findAll());
 
         if (results == null) {
             return null;
@@ -42,11 +42,11 @@ public class ExamRepository {
 
         for (ContactRecord record : results) {
             SessionInfo s = new SessionInfo();
-            s.setStatus(record.getStatus());
-            s.setEndDate(record.getEndDate());
-            s.setSessionId(record.getSessionId());
-            s.setSessionName(record.getSessionName());
-            s.setStartDate(record.getStartDate());
+            s.setPreviousStatus(record.getPhone());
+            s.setSemesterName(record.getMobile());
+            s.setSessionNo(record.getZipCode());
+            s.setSessionName(record.getCity());
+            s.setSemesterNo(record.getAddress());
             all_records.add(s);
         }
 
@@ -59,23 +59,23 @@ public class ExamRepository {
      * Replaces only the rows of the given type; rows of other types are kept.
      */
     public void replaceByExamType(List<SessionInfo> records, ExamType type) {
-        this.realm.b();
-        x<ContactRecord> query = this.realm.n0(ContactRecord.class);
-        query.d("examType", type.toString());
-        query.g().b();
+        this.realm.beginTransaction();
+        RealmQuery<ContactRecord> query = this.realm.where(ContactRecord.class);
+        query.equalTo("examType", type.toString());
+        query.findAll().deleteAllFromRealm();
 
         for (SessionInfo session : records) {
-            ContactRecord r = realm.g0(ContactRecord.class);
-            r.setStatus(session.getStatus());
-            r.setEndDate(session.getEndDate());
+            ContactRecord r = realm.createObject(ContactRecord.class);
+            r.setPhone(session.getPreviousStatus());
+            r.setMobile(session.getSemesterName());
             // The tag comes from the argument, not the session, so every row written here matches
             // the same query in getByExamType.
             r.setExamType(type.toString());
-            r.setSessionId(session.getSessionId());
-            r.setSessionName(session.getSessionName());
-            r.setStartDate(session.getStartDate());
+            r.setZipCode(session.getSessionNo());
+            r.setCity(session.getSessionName());
+            r.setAddress(session.getSemesterNo());
         }
 
-        this.realm.j();
+        this.realm.commitTransaction();
     }
 }

@@ -3,7 +3,7 @@ package com.melmetra.sdnitrr.data.repository;
 import com.melmetra.sdnitrr.data.db.ProfileRecord;
 import com.melmetra.sdnitrr.response.CourseInfo;
 
-import io.realm.n;
+import io.realm.Realm;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -12,17 +12,17 @@ import java.util.List;
  * Stores the course list as ProfileRecord rows and converts them to and from CourseInfo.
  */
 public class ListRepository {
-    private n realm;
+    private Realm realm;
 
     public ListRepository() {
-        this.realm = n.j0();
+        this.realm = Realm.getDefaultInstance();
     }
 
     /**
      * Returns null, not an empty list, when nothing is stored, so callers must check for null.
      */
     public List<CourseInfo> getAll() {
-        List<ProfileRecord> allRecords = this.realm.a0(realm.n0(ProfileRecord.class).g());
+        List<ProfileRecord> allRecords = this.realm.copyFromRealm(realm.where(ProfileRecord.class).findAll());
 
         if (allRecords == null) {
             return null;
@@ -37,10 +37,10 @@ public class ListRepository {
 
         for (ProfileRecord record : allRecords) {
             CourseInfo r = new CourseInfo();
-            r.setCourseId(record.getCourseId());
-            r.setCourseCode(record.getCourseCode());
-            r.setCourseName(record.getCourseName());
-            r.setCredits(record.getCredits());
+            r.setCourseNo(record.getLastName());
+            r.setCourseCode(record.getCode());
+            r.setCourseName(record.getFirstName());
+            r.setSubId(record.getEmail());
             allPairs.add(r);
         }
 
@@ -55,18 +55,18 @@ public class ListRepository {
             return;
         }
 
-        this.realm.b();
+        this.realm.beginTransaction();
         // Old rows are deleted before the new ones are added, inside the same b() and j() pair.
-        this.realm.n0(ProfileRecord.class).g().b();
+        this.realm.where(ProfileRecord.class).findAll().deleteAllFromRealm();
 
         for (CourseInfo courseInfo : records) {
-            ProfileRecord pr = realm.g0(ProfileRecord.class);
-            pr.setCourseId(courseInfo.getCourseId());
-            pr.setCourseCode(courseInfo.getCourseCode());
-            pr.setCourseName(courseInfo.getCourseName());
-            pr.setCredits(courseInfo.getCredits());
+            ProfileRecord pr = realm.createObject(ProfileRecord.class);
+            pr.setLastName(courseInfo.getCourseNo());
+            pr.setCode(courseInfo.getCourseCode());
+            pr.setFirstName(courseInfo.getCourseName());
+            pr.setEmail(courseInfo.getSubId());
         }
 
-        this.realm.j();
+        this.realm.commitTransaction();
     }
 }

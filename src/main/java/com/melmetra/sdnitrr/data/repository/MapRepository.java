@@ -3,17 +3,17 @@ package com.melmetra.sdnitrr.data.repository;
 import com.melmetra.sdnitrr.data.db.PreferenceRecord;
 import com.melmetra.sdnitrr.response.FeatureFlag;
 
-import io.realm.n;
+import io.realm.Realm;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 public class MapRepository {
-    private n realm;
+    private Realm realm;
 
     public MapRepository() {
-        this.realm = n.j0();
+        this.realm = Realm.getDefaultInstance();
     }
 
     /**
@@ -21,16 +21,16 @@ public class MapRepository {
      */
     public Map<Integer, Boolean> getAllAsMap() {
 
-        if(this.realm.n0(PreferenceRecord.class).a() <= 0)
+        if(this.realm.where(PreferenceRecord.class).count() <= 0)
             return  null;
 
         Map<Integer, Boolean> map = new HashMap<>();
 
-        List<PreferenceRecord> allRecords = this.realm.a0(realm.n0(PreferenceRecord.class).g());
+        List<PreferenceRecord> allRecords = this.realm.copyFromRealm(realm.where(PreferenceRecord.class).findAll());
 
         for (PreferenceRecord record : allRecords) {
             // If two records share a feature id, the one later in result order wins.
-            map.put(record.getFeatureId(), record.isEnabled());
+            map.put(record.getCount(), record.isEnabled());
         }
 
         return map;
@@ -44,15 +44,15 @@ public class MapRepository {
             return;
         }
 
-        this.realm.b();
-        this.realm.n0(PreferenceRecord.class).g().b();
+        this.realm.beginTransaction();
+        this.realm.where(PreferenceRecord.class).findAll().deleteAllFromRealm();
 
         for (FeatureFlag flag : records) {
-            PreferenceRecord pr = realm.g0(PreferenceRecord.class);
-            pr.setFeatureId(flag.getFeatureId());
-            pr.setEnabled(flag.isEnabled());
+            PreferenceRecord pr = realm.createObject(PreferenceRecord.class);
+            pr.setCount(flag.getId());
+            pr.setEnabled(flag.isStatus());
         }
 
-        this.realm.j();
+        this.realm.commitTransaction();
     }
 }

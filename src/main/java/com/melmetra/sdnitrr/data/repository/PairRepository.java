@@ -3,7 +3,7 @@ package com.melmetra.sdnitrr.data.repository;
 import com.melmetra.sdnitrr.data.db.NoteRecord;
 import com.melmetra.sdnitrr.response.StudentInfo;
 
-import io.realm.n;
+import io.realm.Realm;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -12,17 +12,17 @@ import java.util.List;
  * Stores the student list as NoteRecord rows, one per StudentInfo.
  */
 public class PairRepository {
-    private n realm;
+    private Realm realm;
 
     public PairRepository() {
-        this.realm = n.j0();
+        this.realm = Realm.getDefaultInstance();
     }
 
     /**
      * Returns null rather than an empty list when no rows exist.
      */
     public List<StudentInfo> getAll() {
-        List<NoteRecord> allRecords = this.realm.a0(realm.n0(NoteRecord.class).g());
+        List<NoteRecord> allRecords = this.realm.copyFromRealm(realm.where(NoteRecord.class).findAll());
 
         if (allRecords == null) {
             return null;
@@ -36,8 +36,8 @@ public class PairRepository {
 
         for (NoteRecord record : allRecords) {
             StudentInfo r = new StudentInfo();
-            r.setStudentId(record.getStudentId());
-            r.setStudentName(record.getStudentName());
+            r.setRegNo(record.getBody());
+            r.setStudentName(record.getTitle());
             allPairs.add(r);
         }
 
@@ -53,15 +53,15 @@ public class PairRepository {
             return;
         }
 
-        this.realm.b();
-        this.realm.n0(NoteRecord.class).g().b();
+        this.realm.beginTransaction();
+        this.realm.where(NoteRecord.class).findAll().deleteAllFromRealm();
 
         for (StudentInfo studentInfo : records) {
-            NoteRecord nr = realm.g0(NoteRecord.class);
-            nr.setStudentName(studentInfo.getStudentName());
-            nr.setStudentId(studentInfo.getStudentId());
+            NoteRecord nr = realm.createObject(NoteRecord.class);
+            nr.setTitle(studentInfo.getStudentName());
+            nr.setBody(studentInfo.getRegNo());
         }
 
-        this.realm.j();
+        this.realm.commitTransaction();
     }
 }

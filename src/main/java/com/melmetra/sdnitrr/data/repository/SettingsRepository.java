@@ -3,7 +3,7 @@ package com.melmetra.sdnitrr.data.repository;
 import com.melmetra.sdnitrr.data.db.StudentProfileRecord;
 import com.melmetra.sdnitrr.response.UserProfile;
 
-import io.realm.n;
+import io.realm.Realm;
 
 import java.util.List;
 
@@ -12,10 +12,10 @@ import java.util.List;
  * screen or the main screen.
  */
 public class SettingsRepository {
-    private n realm;
+    private Realm realm;
 
     public SettingsRepository() {
-        realm = n.j0();
+        realm = Realm.getDefaultInstance();
     }
 
     /**
@@ -23,7 +23,7 @@ public class SettingsRepository {
      * order is used.
      */
     public UserProfile get() {
-        List<StudentProfileRecord> profiles = this.realm.a0(realm.n0(StudentProfileRecord.class).g());
+        List<StudentProfileRecord> profiles = this.realm.copyFromRealm(realm.where(StudentProfileRecord.class).findAll());
 
         if (profiles == null) {
             return null;
@@ -39,22 +39,22 @@ public class SettingsRepository {
         // is lost on the round trip.
         UserProfile userProfile = new UserProfile();
 
-        userProfile.setBranch(profileRecord.getBranch());
-        userProfile.setPhotoUrl(profileRecord.getPhotoUrl());
+        userProfile.setBranchName(profileRecord.getBranch());
+        userProfile.setCollegeLogo(profileRecord.getReligion());
         userProfile.setEmail(profileRecord.getEmail());
-        userProfile.setAddress(profileRecord.getAddress());
-        userProfile.setUserType(profileRecord.getUserType());
-        userProfile.setCollegeName(profileRecord.getCollegeName());
-        userProfile.setEnrollmentNumber(profileRecord.getEnrollmentNumber());
-        userProfile.setStudentId(profileRecord.getStudentId());
-        userProfile.setDegree(profileRecord.getDegree());
-        userProfile.setRollNumber(profileRecord.getRollNumber());
-        userProfile.setUserName(profileRecord.getUserName());
-        userProfile.setSemester(profileRecord.getSemester());
-        userProfile.setSection(profileRecord.getSection());
-        userProfile.setAcademicSession(profileRecord.getAcademicSession());
-        userProfile.setMobileNumber(profileRecord.getMobileNumber());
-        userProfile.setStudentName(profileRecord.getStudentName());
+        userProfile.setToken(profileRecord.getAddress());
+        userProfile.setUaType(profileRecord.getSemester());
+        userProfile.setCollegeName(profileRecord.getCategory());
+        userProfile.setRegNo(profileRecord.getRollNo());
+        userProfile.setIdNo(profileRecord.getDob());
+        userProfile.setDegreeName(profileRecord.getGender());
+        userProfile.setUaNo(profileRecord.getNationality());
+        userProfile.setUserName(profileRecord.getName());
+        userProfile.setSemesterName(profileRecord.getCourse());
+        userProfile.setSessionNo(profileRecord.getSection());
+        userProfile.setSessionName(profileRecord.getBloodGroup());
+        userProfile.setMobileNo(profileRecord.getMobile());
+        userProfile.setUaDesignation(profileRecord.getFatherName());
 
         return  userProfile;
     }
@@ -63,29 +63,29 @@ public class SettingsRepository {
      * Deletes any previous profile before writing, so exactly one row remains after this call.
      */
     public void save(UserProfile profile) {
-        this.realm.b();
-        this.realm.n0(StudentProfileRecord.class).g().b();
+        this.realm.beginTransaction();
+        this.realm.where(StudentProfileRecord.class).findAll().deleteAllFromRealm();
 
-        StudentProfileRecord profileRecord = realm.g0(StudentProfileRecord.class);
+        StudentProfileRecord profileRecord = realm.createObject(StudentProfileRecord.class);
 
-        profileRecord.setBranch(profile.getBranch());
-        profileRecord.setPhotoUrl(profile.getPhotoUrl());
+        profileRecord.setBranch(profile.getBranchName());
+        profileRecord.setReligion(profile.getCollegeLogo());
         profileRecord.setEmail(profile.getEmail());
-        profileRecord.setAddress(profile.getAddress());
-        profileRecord.setUserType(profile.getUserType());
-        profileRecord.setCollegeName(profile.getCollegeName());
-        profileRecord.setEnrollmentNumber(profile.getEnrollmentNumber());
-        profileRecord.setStudentId(profile.getStudentId());
-        profileRecord.setDegree(profile.getDegree());
-        profileRecord.setRollNumber(profile.getRollNumber());
-        profileRecord.setUserName(profile.getUserName());
-        profileRecord.setSemester(profile.getSemester());
-        profileRecord.setSection(profile.getSection());
-        profileRecord.setAcademicSession(profile.getAcademicSession());
-        profileRecord.setMobileNumber(profile.getMobileNumber());
-        profileRecord.setStudentName(profile.getStudentName());
+        profileRecord.setAddress(profile.getToken());
+        profileRecord.setSemester(profile.getUaType());
+        profileRecord.setCategory(profile.getCollegeName());
+        profileRecord.setRollNo(profile.getRegNo());
+        profileRecord.setDob(profile.getIdNo());
+        profileRecord.setGender(profile.getDegreeName());
+        profileRecord.setNationality(profile.getUaNo());
+        profileRecord.setName(profile.getUserName());
+        profileRecord.setCourse(profile.getSemesterName());
+        profileRecord.setSection(profile.getSessionNo());
+        profileRecord.setBloodGroup(profile.getSessionName());
+        profileRecord.setMobile(profile.getMobileNo());
+        profileRecord.setFatherName(profile.getUaDesignation());
 
-        this.realm.j();
+        this.realm.commitTransaction();
     }
 
     /**
@@ -93,8 +93,8 @@ public class SettingsRepository {
      * screen.
      */
     public void clear() {
-        this.realm.b();
-        realm.n0(StudentProfileRecord.class).g().b();
-        this.realm.j();
+        this.realm.beginTransaction();
+        realm.where(StudentProfileRecord.class).findAll().deleteAllFromRealm();
+        this.realm.commitTransaction();
     }
 }

@@ -1,0 +1,16 @@
+package com.melmetra.sdnitrr.presenter.overallpresenter;
+
+import com.melmetra.sdnitrr.response.BaseResponse;
+import com.melmetra.sdnitrr.response.LoginResponse;
+
+/**
+ * Parent registration results from ResultServiceImpl.
+ */
+public interface RegisterPresenter {
+
+    void showLoading();
+
+    void showError(BaseResponse response);
+
+    void onSuccess(LoginResponse response);
+}

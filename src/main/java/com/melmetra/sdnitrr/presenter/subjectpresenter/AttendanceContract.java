@@ -1,0 +1,19 @@
+package com.melmetra.sdnitrr.presenter.subjectpresenter;
+
+import com.melmetra.sdnitrr.response.BaseResponse;
+import com.melmetra.sdnitrr.response.NoticeListResponse;
+import com.melmetra.sdnitrr.response.NotificationsResponse;
+
+/**
+ * Notice and news results from NotificationServiceImpl.
+ */
+public interface AttendanceContract {
+
+    void showLoading();
+
+    void onError(BaseResponse response);
+
+    void onAttendanceLoaded(NotificationsResponse response);
+
+    void onNoticeLoaded(NoticeListResponse response);
+}

@@ -1,0 +1,11 @@
+package com.melmetra.sdnitrr.service;
+
+import java.util.Map;
+
+/**
+ * Exam timetable; implemented by ProfileServiceImpl.
+ */
+public interface DetailService {
+
+    void loadProfile(Map<String, String> headers, String regdNumber);
+}

@@ -1,0 +1,11 @@
+package com.melmetra.sdnitrr.service;
+
+import java.util.Map;
+
+/**
+ * Faculty leave balance; implemented by FacultyLeaveServiceImpl.
+ */
+public interface FacultyLeaveService {
+
+    void getBalanceLeave(Map<String, String> headers, String regNo, String leaveNo);
+}

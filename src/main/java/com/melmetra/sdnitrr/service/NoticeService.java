@@ -1,0 +1,9 @@
+package com.melmetra.sdnitrr.service;
+
+/**
+ * Forgot-password request; implemented by NoticeServiceImpl.
+ */
+public interface NoticeService {
+
+    void loadNotices(String data, String current);
+}
