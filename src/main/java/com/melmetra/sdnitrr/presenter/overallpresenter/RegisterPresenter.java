@@ -4,7 +4,8 @@ import com.melmetra.sdnitrr.response.BaseResponse;
 import com.melmetra.sdnitrr.response.LoginResponse;
 
 /**
- * Parent registration results from ResultServiceImpl.
+ * Parent registration results from ResultServiceImpl, and the request the registration screen
+ * makes.
  */
 public interface RegisterPresenter {
 
@@ -13,4 +14,6 @@ public interface RegisterPresenter {
     void showError(BaseResponse response);
 
     void onSuccess(LoginResponse response);
+
+    void register(String mobileNo, String dob);
 }

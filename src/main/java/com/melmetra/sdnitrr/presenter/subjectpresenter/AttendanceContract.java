@@ -5,7 +5,8 @@ import com.melmetra.sdnitrr.response.NoticeListResponse;
 import com.melmetra.sdnitrr.response.NotificationsResponse;
 
 /**
- * Notice and news results from NotificationServiceImpl.
+ * Notice and news results from NotificationServiceImpl, and the requests the notice and news
+ * screens make.
  */
 public interface AttendanceContract {
 
@@ -16,4 +17,8 @@ public interface AttendanceContract {
     void onAttendanceLoaded(NotificationsResponse response);
 
     void onNoticeLoaded(NoticeListResponse response);
+
+    void fetchByRange(int uaNo, int max, int part);
+
+    void fetchByName(String uaType);
 }

@@ -23,7 +23,7 @@ import com.melmetra.sdnitrr.response.StudentInfo;
 import com.melmetra.sdnitrr.presenter.SessionPresenter;
 import com.melmetra.sdnitrr.util.AppUtils;
 import com.melmetra.sdnitrr.util.RequestType;
-import com.melmetra.sdnitrr.view.attendanceview.AttendanceView;
+import com.melmetra.sdnitrr.view.contract.AttendanceView;
 import com.melmetra.sdnitrr.viewImpl.adapter.AttendanceDetailAdapter;
 import com.melmetra.sdnitrr.viewImpl.adapter.HorizontalDividerDecoration;
 import com.melmetra.sdnitrr.viewImpl.fragments.ProgressDialogFragment;
@@ -43,7 +43,7 @@ public class AttendanceDetailActivity extends AppCompatActivity implements Atten
     private View aboveHeaderView;
 
     @Override
-    public void showSubjectAttendance(RequestType type,AttendanceResponse attendanceResponse) {
+    public void onDataLoaded(RequestType type,AttendanceResponse attendanceResponse) {
         // Callbacks for other request types are ignored. A null response leaves the header hidden
         // and the list empty.
         if (RequestType.ATTENDANCE_BY_SUB==type) {
@@ -75,14 +75,14 @@ public class AttendanceDetailActivity extends AppCompatActivity implements Atten
                 // Each row comes from getAttendanceBySubject, in the order given.
                 AttendanceDetailAdapter attendanceAdapter = new AttendanceDetailAdapter(attendanceResponse.getAttendanceBySubject());
                 recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
-                recyclerView.h(new HorizontalDividerDecoration(getApplicationContext()));
+                recyclerView.addItemDecoration(new HorizontalDividerDecoration(getApplicationContext()));
                 recyclerView.setAdapter(attendanceAdapter);
             }
         }
     }
 
     @Override
-    public void showResponseMessage(BaseResponse baseResponse) {
+    public void showMessage(BaseResponse baseResponse) {
         if (baseResponse != null){
             try {
                 // If the snackbar cannot be shown, a toast with a fixed message is shown instead
@@ -131,10 +131,10 @@ public class AttendanceDetailActivity extends AppCompatActivity implements Atten
 
         MyApplication.getInstance().trackScreen("Attendance in Detail");
 
-        ActionBar actionBar = t0();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
-            actionBar.t(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
     }
 
@@ -145,7 +145,7 @@ public class AttendanceDetailActivity extends AppCompatActivity implements Atten
             try {
                 // Showing the dialog can throw. The exception is reported, with an "Illegal State"
                 // event, instead of reaching the caller.
-                loadingFragment.p2(k0(), "AttendanceDetail");
+                loadingFragment.show(getSupportFragmentManager(), "AttendanceDetail");
             }catch (Exception e){
                 MyApplication.getInstance().sendException(e);
                 MyApplication.getInstance().sendEvent("Exception", "Illegal State", "Attendance Detail");
@@ -156,14 +156,14 @@ public class AttendanceDetailActivity extends AppCompatActivity implements Atten
     @Override
     public void hideLoading() {
         if(loadingFragment!=null)
-            loadingFragment.h2();
+            loadingFragment.dismiss();
     }
 
     @Override
     public void showSessionExpired() {
         // A failure to show the expiry dialog is reported the same way as in showLoading.
         try {
-            new SessionExpireDialogFragment().p2(k0(), "Expire");
+            new SessionExpireDialogFragment().show(getSupportFragmentManager(), "Expire");
         }catch (Exception e){
             MyApplication.getInstance().sendException(e);
             MyApplication.getInstance().sendEvent("Exception", "Illegal State", "Attendance Detail");

@@ -21,7 +21,7 @@ import com.melmetra.sdnitrr.response.BaseResponse;
 import com.melmetra.sdnitrr.presenter.RecordPresenter;
 import com.melmetra.sdnitrr.util.AppUtils;
 import com.melmetra.sdnitrr.util.ConnectivityChecker;
-import com.melmetra.sdnitrr.view.attendanceview.ChangePasswordView;
+import com.melmetra.sdnitrr.view.contract.ChangePasswordView;
 import com.melmetra.sdnitrr.viewImpl.fragments.ProgressDialogFragment;
 import com.melmetra.sdnitrr.viewImpl.fragments.SessionExpireDialogFragment;
 
@@ -82,13 +82,13 @@ public class ChangePasswordForRegisterParent extends AppCompatActivity implement
     }
 
     @Override
-    public void showError(String message) {
+    public void showMessage(String message) {
         if (message != null)
             AppUtils.showSnackbar(llChangePassword, message, Snackbar.LENGTH_SHORT);
     }
 
     @Override
-    public void showPasswordChangeResult(BaseResponse baseResponse) {
+    public void onPasswordChanged(BaseResponse baseResponse) {
         // An id of "1" means success and "0" means failure. Any other id shows nothing.
         if (baseResponse.getId().equals("1")) {
             // The indefinite snackbar stays until OK is tapped. OK opens the login screen and
@@ -109,7 +109,7 @@ public class ChangePasswordForRegisterParent extends AppCompatActivity implement
 
                 }
             });
-            snackbar.M();
+            snackbar.show();
 
 
         } else if (baseResponse.getId().equals("0")) {
@@ -136,11 +136,11 @@ public class ChangePasswordForRegisterParent extends AppCompatActivity implement
         loadingFragment = new ProgressDialogFragment();
         changePasswordPresenter = new RecordPresenter(this);
         networkUtil = new ConnectivityChecker(this);
-        ActionBar actionBar = t0();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
-            actionBar.t(true);
-            actionBar.x("Change Password");
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setTitle("Change Password");
         }
 
         // The launching intent must carry extras. UAID is the account id sent with the request.
@@ -154,18 +154,18 @@ public class ChangePasswordForRegisterParent extends AppCompatActivity implement
     @Override
     public void showLoading() {
         if (loadingFragment != null)
-            loadingFragment.p2(k0(), "show");
+            loadingFragment.show(getSupportFragmentManager(), "show");
     }
 
     @Override
     public void hideLoading() {
         if (loadingFragment != null)
-            loadingFragment.h2();
+            loadingFragment.dismiss();
     }
 
     @Override
     public void showSessionExpired() {
-        new SessionExpireDialogFragment().p2(k0(), "Change Password");
+        new SessionExpireDialogFragment().show(getSupportFragmentManager(), "Change Password");
     }
 
 }

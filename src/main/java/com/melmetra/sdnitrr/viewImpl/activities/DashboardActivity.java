@@ -11,6 +11,23 @@ import butterknife.ButterKnife;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.animation.Easing;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+import com.github.mikephil.charting.formatter.PercentFormatter;
+import com.github.mikephil.charting.formatter.StackedValueFormatter;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.google.android.material.snackbar.Snackbar;
 import com.melmetra.sdnitrr.R;
 import com.melmetra.sdnitrr.response.BaseResponse;
@@ -21,14 +38,6 @@ import com.melmetra.sdnitrr.util.AppUtils;
 import com.melmetra.sdnitrr.view.navigation.DashboardView;
 import com.melmetra.sdnitrr.viewImpl.fragments.ProgressDialogFragment;
 import com.melmetra.sdnitrr.viewImpl.fragments.SessionExpireDialogFragment;
-
-import d.b.a.a.c.h_2;
-import d.b.a.a.d.j_2;
-import d.b.a.a.d.l;
-import d.b.a.a.d.m;
-import d.b.a.a.e.f_2;
-import d.b.a.a.g.b.g_2;
-import d.b.a.a.h.d_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,33 +78,33 @@ public class DashboardActivity extends AppCompatActivity implements DashboardVie
      * sessionNo.
      */
     private void drawBranchBarChart(int index,final StudentCountResponse studentCountResponse){
-        stackBarChart.getDescription().g(true);
+        stackBarChart.getDescription().setEnabled(true);
         stackBarChart.setMaxVisibleValueCount(40);
-        stackBarChart.getDescription().h(15f);
-        stackBarChart.getDescription().l(1f,1f);
+        stackBarChart.getDescription().setTextSize(15f);
+        stackBarChart.getDescription().setPosition(1f,1f);
         stackBarChart.setPinchZoom(false);
         stackBarChart.setDrawGridBackground(false);
         stackBarChart.setDrawBarShadow(false);
         stackBarChart.setDrawValueAboveBar(false);
         stackBarChart.setHighlightFullBarEnabled(false);
-        stackBarChart.getDescription().m("Male & female student count as per selected session");
-        stackBarChart.getAxisLeft().C(0f);
-        stackBarChart.getAxisRight().g(false);
-        h_2 xAxis = stackBarChart.getXAxis();
-        xAxis.E(1f);
-        xAxis.D(false);
-        xAxis.L(h_2.a.BOTH_SIDED);
-        d.b.a.a.c.e_2 legend = stackBarChart.getLegend();
-        legend.L(d.b.a.a.c.e_2.g_2.BOTTOM);
-        legend.J(d.b.a.a.c.e_2.d_2.RIGHT);
-        legend.K(d.b.a.a.c.e_2.e_3.HORIZONTAL);
-        legend.F(false);
-        legend.H(8f);
-        legend.I(4f);
-        legend.M(6f);
-       d.b.a.a.d.b_2 dataSet;
+        stackBarChart.getDescription().setText("Male & female student count as per selected session");
+        stackBarChart.getAxisLeft().setAxisMinimum(0f);
+        stackBarChart.getAxisRight().setEnabled(false);
+        XAxis xAxis = stackBarChart.getXAxis();
+        xAxis.setGranularity(1f);
+        xAxis.setDrawGridLines(false);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTH_SIDED);
+        Legend legend = stackBarChart.getLegend();
+        legend.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
+        legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
+        legend.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+        legend.setDrawInside(false);
+        legend.setFormSize(8f);
+        legend.setFormToTextSpace(4f);
+        legend.setXEntrySpace(6f);
+       BarDataSet dataSet;
         final List<String> labels = new ArrayList<>();
-        List<d.b.a.a.d.c_2> entries = new ArrayList<>();
+        List<BarEntry> entries = new ArrayList<>();
 
         if (index >=0) {
             // j counts only matched rows, so x positions stay 0, 1, 2 and line up with labels. For
@@ -109,29 +118,29 @@ public class DashboardActivity extends AppCompatActivity implements DashboardVie
                     // NumberFormatException.
                     float male = Float.parseFloat(studentCountResponse.getSessionWiseBranch().get(i).maleCount);
                     float female = Float.parseFloat(studentCountResponse.getSessionWiseBranch().get(i).femaleCount);
-                    entries.add(new d.b.a.a.d.c_2(j, new float[]{male, female}));
+                    entries.add(new BarEntry(j, new float[]{male, female}));
                     labels.add(studentCountResponse.getSessionWiseBranch().get(i).branchName);
                     j++;
                 }
             }
              // Legend text example: session "S1" with count 340 gives "Total Stud in S1 :- 340".
-             dataSet = new d.b.a.a.d.b_2(entries,"Total Stud in "+studentCountResponse.getSessionList().get(index).sessionName
+             dataSet = new BarDataSet(entries,"Total Stud in "+studentCountResponse.getSessionList().get(index).sessionName
              +" :- "+studentCountResponse.getSessionList().get(index).studentCount);
         }else {
             for (int i=0; i<studentCountResponse.getBranchList().size(); i++){
                 float male = Float.parseFloat(studentCountResponse.getBranchList().get(i).maleCount);
                 float female = Float.parseFloat(studentCountResponse.getBranchList().get(i).femaleCount);
-                entries.add(new d.b.a.a.d.c_2(i,new float[]{male, female}));
+                entries.add(new BarEntry(i,new float[]{male, female}));
                 labels.add(studentCountResponse.getBranchList().get(i).branchName);
             }
 
-             dataSet = new d.b.a.a.d.b_2(entries,"Branch wise male female student count");
+             dataSet = new BarDataSet(entries,"Branch wise male female student count");
         }
 
         // Label the x axis with the branch names
-        xAxis.H(new d.b.a.a.e.c_2() {
+        xAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
-            public String a(float value, d.b.a.a.c.a axis) {
+            public String getFormattedValue(float value, AxisBase axis) {
                 try {
                     // The axis value is cast to an index into labels. An index out of range falls
                     // back to the first label.
@@ -142,20 +151,20 @@ public class DashboardActivity extends AppCompatActivity implements DashboardVie
             }
         });
 
-        dataSet.t0(false);
-        dataSet.r0(getBranchColors());
+        dataSet.setDrawIcons(false);
+        dataSet.setColors(getBranchColors());
         // The label order must match the {male, female} order of each entry's values.
-        dataSet.D0(new String[]{"Male", "Female"});
+        dataSet.setStackLabels(new String[]{"Male", "Female"});
 
-        ArrayList<d.b.a.a.g.b.a> dataSets = new ArrayList<>();
+        ArrayList<IBarDataSet> dataSets = new ArrayList<>();
         dataSets.add(dataSet);
 
-        d.b.a.a.d.h_2<d.b.a.a.g.b.a> data = new d.b.a.a.d.a(dataSets);
-        data.t(new f_2(true,"",0));
-        data.u(Color.BLACK);
+        BarData data = new BarData(dataSets);
+        data.setValueFormatter(new StackedValueFormatter(true,"",0));
+        data.setValueTextColor(Color.BLACK);
 
         stackBarChart.setData(data);
-        stackBarChart.f(2000, 2000);
+        stackBarChart.animateXY(2000, 2000);
         stackBarChart.setFitBars(true);
         stackBarChart.invalidate();
 
@@ -168,12 +177,12 @@ public class DashboardActivity extends AppCompatActivity implements DashboardVie
      */
     private void drawPieChart(List<SessionSummary> sessionList, int totalCount, final StudentCountResponse studentCountResponse){
         pieChartStudent.setUsePercentValues(true);
-        pieChartStudent.getDescription().g(true);
-        pieChartStudent.getDescription().h(11f);
+        pieChartStudent.getDescription().setEnabled(true);
+        pieChartStudent.getDescription().setTextSize(11f);
         pieChartStudent.setDragDecelerationFrictionCoef(0.95f);
-        pieChartStudent.getDescription().m("Last 5 session record with branch wise student count");
+        pieChartStudent.getDescription().setText("Last 5 session record with branch wise student count");
         pieChartStudent.setCenterText("Total Student\n"+totalCount);
-        pieChartStudent.w(0,0,0,5);
+        pieChartStudent.setExtraOffsets(0,0,0,5);
 
         pieChartStudent.setDrawHoleEnabled(true);
         pieChartStudent.setHoleColor(Color.WHITE);
@@ -187,30 +196,30 @@ public class DashboardActivity extends AppCompatActivity implements DashboardVie
         pieChartStudent.setRotationEnabled(true);
         pieChartStudent.setHighlightPerTapEnabled(true);
         // add a selection listener
-        pieChartStudent.setOnChartValueSelectedListener(new d_2() {
+        pieChartStudent.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
-            public void a(j_2 e, d.b.a.a.f.c_2 h) {
+            public void onValueSelected(Entry e, Highlight h) {
                 // The selected slice's value is cast to int and used as a position in
                 // getSessionList.
-                drawBranchBarChart((int) h.g(),studentCountResponse);
+                drawBranchBarChart((int) h.getX(),studentCountResponse);
             }
 
             @Override
-            public void b(){
+            public void onNothingSelected(){
 
             }
         });
-        pieChartStudent.g(1400, d.b.a.a.a.b_2.c_2.EaseInOutQuad);
+        pieChartStudent.animateY(1400, Easing.EasingOption.EaseInOutQuad);
 
         // get the legend
-        d.b.a.a.c.e_2 legend = pieChartStudent.getLegend();
-        legend.L(d.b.a.a.c.e_2.g_2.TOP);
-        legend.J(d.b.a.a.c.e_2.d_2.RIGHT);
-        legend.K(d.b.a.a.c.e_2.e_3.VERTICAL);
-        legend.F(true);
-        legend.g(true);
+        Legend legend = pieChartStudent.getLegend();
+        legend.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
+        legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
+        legend.setOrientation(Legend.LegendOrientation.VERTICAL);
+        legend.setDrawInside(true);
+        legend.setEnabled(true);
 
-        List<m> pieEntry = new ArrayList<>();
+        List<PieEntry> pieEntry = new ArrayList<>();
 
         int[] attendanceColors = getApplicationContext().getResources()
                 .getIntArray(R.array.attendance_color);
@@ -218,32 +227,32 @@ public class DashboardActivity extends AppCompatActivity implements DashboardVie
 
         for (int i=0; i<sessionList.size(); i++) {
             SessionSummary summary =sessionList.get(i);
-            pieEntry.add(new m((Integer.parseInt(summary.getStudentCount())*100)/totalCount, summary.getSessionName()));
+            pieEntry.add(new PieEntry((Integer.parseInt(summary.getStudentCount())*100)/totalCount, summary.getSessionName()));
             colors.add(attendanceColors[i]);
         }
 
 
-        l dataSet = new l(pieEntry, "");
-        dataSet.C0(3f);
-        dataSet.B0(5f);
-        dataSet.r0(colors);
+        PieDataSet dataSet = new PieDataSet(pieEntry, "");
+        dataSet.setSliceSpace(3f);
+        dataSet.setSelectionShift(5f);
+        dataSet.setColors(colors);
 
-        dataSet.E0(80f);
-        dataSet.D0(0.2f);
-        dataSet.F0(0.4f);
-        dataSet.G0(null);
-        dataSet.H0(l.a.OUTSIDE_SLICE);
+        dataSet.setValueLinePart1OffsetPercentage(80f);
+        dataSet.setValueLinePart1Length(0.2f);
+        dataSet.setValueLinePart2Length(0.4f);
+        dataSet.setXValuePosition(null);
+        dataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
 
-        d.b.a.a.d.h_2<g_2> data = new d.b.a.a.d.k(dataSet);
+        PieData data = new PieData(dataSet);
 
-        data.t(new d.b.a.a.e.e_2());
+        data.setValueFormatter(new PercentFormatter());
 
-        data.v(11f);
-        data.u(Color.BLACK);
+        data.setValueTextSize(11f);
+        data.setValueTextColor(Color.BLACK);
         pieChartStudent.setData(data);
 
         // undo all highlights
-        pieChartStudent.p(null);
+        pieChartStudent.highlightValues(null);
 
         pieChartStudent.invalidate();
 
@@ -275,7 +284,7 @@ public class DashboardActivity extends AppCompatActivity implements DashboardVie
         ButterKnife.bind(this);
         // Created before loadDashboard, so the presenter's showLoading finds a fragment.
         loadingFragment = new ProgressDialogFragment();
-        stackBarChart.U(3, 0, 0, 0);
+        stackBarChart.zoom(3, 0, 0, 0);
         loadDashboard();
     }
 
@@ -284,7 +293,7 @@ public class DashboardActivity extends AppCompatActivity implements DashboardVie
         if (loadingFragment!=null)
             try {
                 // Failures to show the dialog are ignored here.
-                loadingFragment.p2(k0(), this.getClass().getSimpleName());
+                loadingFragment.show(getSupportFragmentManager(), this.getClass().getSimpleName());
             } catch (Exception e) {
 
             }
@@ -293,12 +302,12 @@ public class DashboardActivity extends AppCompatActivity implements DashboardVie
     @Override
     public void hideLoading() {
         if (loadingFragment!=null)
-            loadingFragment.h2();
+            loadingFragment.dismiss();
     }
 
     @Override
     public void showSessionExpired() {
-        new SessionExpireDialogFragment().p2(k0(),"session_expired");
+        new SessionExpireDialogFragment().show(getSupportFragmentManager(),"session_expired");
     }
 
 }

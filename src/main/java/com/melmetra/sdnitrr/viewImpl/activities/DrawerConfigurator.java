@@ -39,19 +39,19 @@ class DrawerConfigurator {
         activity = mainActivity;
         this.navigationView = navigationView;
         // The header must be filled before configure, which may return early without touching it.
-        RelativeLayout headerContainer = (RelativeLayout) navigationView.f(0);
+        RelativeLayout headerContainer = (RelativeLayout) navigationView.getHeaderView(0);
         setupStudentDetails(headerContainer);
         configure();
     }
 
     private void configure() {
-        Map<Integer, Boolean> moduleMap = new MapRepository().getModuleMap();
+        Map<Integer, Boolean> moduleMap = new MapRepository().getAllAsMap();
         // A null module map is treated as an expired session. No menu is inflated and the expiry
         // dialog is shown instead.
         if (moduleMap == null) {
             try {
                 SessionExpireDialogFragment fragment = new SessionExpireDialogFragment();
-                fragment.p2(activity.getSupportFragmentManager(), "Menu");
+                fragment.show(activity.getSupportFragmentManager(), "Menu");
             } catch (Exception e) {
                 MyApplication.getInstance().sendException(e);
                 MyApplication.getInstance().sendEvent("Exception", "Illegal State", "Configure Drawer");
@@ -101,7 +101,7 @@ class DrawerConfigurator {
             @Override
             public void onClick(View view) {
 
-                activity.drawerLayout.h();
+                activity.drawerLayout.closeDrawers();
                 LogoutDialog logoutDialog = new LogoutDialog(activity);
 
             }
@@ -111,7 +111,7 @@ class DrawerConfigurator {
         SharedPreferences savedPhotoPreferences = activity.getSharedPreferences("SP_USER_PHOTO",
                 Context.MODE_PRIVATE);
 
-        String savedPhotoString = savedPhotoPreferences.getString(user.getUserId(), "");
+        String savedPhotoString = savedPhotoPreferences.getString(user.getUaNo(), "");
         // Photos are stored as strings under the user id in SP_USER_PHOTO. An empty value means
         // none is saved, and the layout's default image stays.
         if (!savedPhotoString.equals("")) {
@@ -122,7 +122,7 @@ class DrawerConfigurator {
 
     private void setupStudentMenu(Map<Integer, Boolean> moduleMap) {
 
-        navigationView.i(R.menu.menu_student);
+        navigationView.inflateMenu(R.menu.menu_student);
 
         // The menu must be captured after inflating, because setMenuItemVisibilityUnit acts on
         // this field.
@@ -140,7 +140,7 @@ class DrawerConfigurator {
 
     private void setupFacultyMenu(Map<Integer, Boolean> moduleMap) {
 
-        navigationView.i(R.menu.menu_faculty);
+        navigationView.inflateMenu(R.menu.menu_faculty);
 
         this.menu = navigationView.getMenu();
 
@@ -154,11 +154,11 @@ class DrawerConfigurator {
 
     private void setupAdminMenu(Map<Integer, Boolean> moduleMap) {
         // The admin menu is inflated as is, and no items are hidden by the module map.
-        navigationView.i(R.menu.menu_admin);
+        navigationView.inflateMenu(R.menu.menu_admin);
     }
 
     private void setupNonTeachingMenu(Map<Integer, Boolean> moduleMap) {
-        navigationView.i(R.menu.menu_non_teaching_staff);
+        navigationView.inflateMenu(R.menu.menu_non_teaching_staff);
         this.menu = navigationView.getMenu();
         setMenuItemVisibilityUnit(R.id.nav_employee_payslip, moduleMap, FeatureKey.PAYSLIP);
         setMenuItemVisibilityUnit(R.id.nav_employee_log, moduleMap, FeatureKey.EMPLOYEE_LOG);

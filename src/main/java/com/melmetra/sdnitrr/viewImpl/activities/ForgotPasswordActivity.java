@@ -111,8 +111,8 @@ public class ForgotPasswordActivity extends AppCompatActivity implements ForgotP
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
-            actionBar.t(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
 
         calendar = Calendar.getInstance();
@@ -146,7 +146,7 @@ public class ForgotPasswordActivity extends AppCompatActivity implements ForgotP
     public void showProgress() {
         if (progressFragment != null) {
             try {
-                progressFragment.p2(getSupportFragmentManager(), "show");
+                progressFragment.show(getSupportFragmentManager(), "show");
 
             } catch (Exception e) {
                 MyApplication.getInstance().sendException(e);
@@ -159,7 +159,7 @@ public class ForgotPasswordActivity extends AppCompatActivity implements ForgotP
     @Override
     public void hideProgress() {
         if (progressFragment != null) {
-            progressFragment.h2();
+            progressFragment.dismiss();
         }
     }
 

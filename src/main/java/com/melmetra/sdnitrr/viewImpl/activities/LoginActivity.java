@@ -234,7 +234,7 @@ public class LoginActivity extends AppCompatActivity implements LoginView, View.
         if (!autoLoginPending) {
             if (progressFragment != null) {
                 try {
-                    progressFragment.p2(getSupportFragmentManager(), "progress");
+                    progressFragment.show(getSupportFragmentManager(), "progress");
                 } catch (Exception e) {
                     MyApplication.getInstance().sendException(e);
 
@@ -248,7 +248,7 @@ public class LoginActivity extends AppCompatActivity implements LoginView, View.
     public void hideProgress() {
         if (!autoLoginPending) {
             if (progressFragment != null) {
-                progressFragment.h2();
+                progressFragment.dismiss();
             }
         }
     }

@@ -53,11 +53,11 @@ import com.melmetra.sdnitrr.viewImpl.fragments.StudentTimeTableFragment;
  */
 public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener, AttendanceView2 {
 
-    @BindView
+    @BindView(R.id.drawer_layout)
     DrawerLayout drawerLayout;
-    @BindView
+    @BindView(R.id.toolbar_home)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.nav_view)
     NavigationView navigationView;
 
 
@@ -169,7 +169,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 startActivity(new Intent(this, ResultAnanlysisActivity.class));
                 break;
         }
-        drawerLayout.h();
+        drawerLayout.closeDrawers();
         if (currentFragment != null) {
             try {
                 System.out.println(currentFragment.getClass().getSimpleName());
@@ -177,9 +177,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 // The tag is the fragment's simple class name. onBackPressed finds HomeFragment by
                 // that same name, so renaming the class or changing the tag breaks the back-press
                 // exit prompt.
-                fragmentManager.o(R.id.navigation_frame, currentFragment, currentFragment.getClass().getSimpleName());
-                fragmentManager.e(null);
-                fragmentManager.g();
+                fragmentManager.replace(R.id.navigation_frame, currentFragment, currentFragment.getClass().getSimpleName());
+                fragmentManager.addToBackStack(null);
+                fragmentManager.commit();
                 // The item is marked checked only after the transaction call returns. Items that
                 // start an activity never become checked.
                 item.setChecked(true);
@@ -209,7 +209,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // This builds its own SettingsRepository instead of using sessionManager, because onCreate
         // calls it before that field is assigned. With no stored user, nothing is sent. The stored
         // UA number must be a decimal integer, or parseInt throws NumberFormatException.
-        String fcmToken = FirebaseInstanceId.l().q();
+        String fcmToken = FirebaseInstanceId.getInstance().getToken();
         if (new SettingsRepository().get() != null) {
             int uano = Integer.parseInt(new SettingsRepository().get().getUaNo());
             new AttendancePresenter(this).fetchById(uano, fcmToken);
@@ -223,38 +223,38 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     @Override
     public void onBackPressed() {
-        if (drawerLayout.C(GravityCompat.START))
-            drawerLayout.h();
+        if (drawerLayout.isDrawerOpen(GravityCompat.START))
+            drawerLayout.closeDrawers();
         else {
             try {
                 // The lookup depends on the tag set when HomeFragment was added. A
                 // StudentHomeFragment is tagged with its own class name and is never returned
                 // here.
                 HomeFragment home = (HomeFragment) getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getSimpleName());
-                // The exit prompt shows only when a HomeFragment is found and its G0() check
+                // The exit prompt shows only when a HomeFragment is found and its isVisible() check
                 // passes. Otherwise a fresh HomeFragment replaces the current screen.
-                if (home != null && home.G0()) {
+                if (home != null && home.isVisible()) {
                     androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this, R.style.AppCompatAlertDialogStyle);
-                    builder.l("");
-                    builder.g("Do you want to exit ?");
-                    builder.j("Yes", new DialogInterface.OnClickListener() {
+                    builder.setTitle("");
+                    builder.setMessage("Do you want to exit ?");
+                    builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             finish();
                         }
                     });
-                    builder.h("No", new DialogInterface.OnClickListener() {
+                    builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             dialogInterface.dismiss();
                         }
                     });
-                    builder.m();
+                    builder.show();
                 } else {
                     currentFragment = new HomeFragment();
                     FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
-                    fragmentManager.o(R.id.navigation_frame, currentFragment, currentFragment.getClass().getSimpleName());
-                    fragmentManager.g();
+                    fragmentManager.replace(R.id.navigation_frame, currentFragment, currentFragment.getClass().getSimpleName());
+                    fragmentManager.commit();
 
                 }
             } catch (Exception exception) {
@@ -285,8 +285,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             // After the superclass handling, this hides the soft keyboard whenever a view holds
             // focus. With no focused view it does nothing.
             @Override
-            public void b(View view) {
-                super.b(view);
+            public void onDrawerOpened(View view) {
+                super.onDrawerOpened(view);
                 if (getCurrentFocus() != null) {
                     InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                     inputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
@@ -294,8 +294,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
         };
 
-        drawerLayout.a(toggle);
-        toggle.i();
+        drawerLayout.addDrawerListener(toggle);
+        toggle.syncState();
 
         // finish() does not end onCreate. The notification check and the home fragment transaction
         // below still run.
@@ -321,8 +321,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         try {
             FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
             // The class-name tag is the same one onBackPressed looks up.
-            fragmentManager.o(R.id.navigation_frame, fragment, fragment.getClass().getSimpleName());
-            fragmentManager.g();
+            fragmentManager.replace(R.id.navigation_frame, fragment, fragment.getClass().getSimpleName());
+            fragmentManager.commit();
             MyApplication.getInstance().trackScreen(MainActivity.class.getSimpleName());
         } catch (Exception exception) {
             MyApplication.getInstance().sendException(exception);
@@ -343,7 +343,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            drawerLayout.K(GravityCompat.START);
+            drawerLayout.openDrawer(GravityCompat.START);
         }
         // The home button press is passed on to the superclass whether or not it was handled
         // above.

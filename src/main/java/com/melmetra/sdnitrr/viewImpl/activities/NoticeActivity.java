@@ -35,13 +35,13 @@ import java.util.List;
  */
 public class NoticeActivity extends AppCompatActivity implements AttendanceDetailView {
 
-    @BindView
+    @BindView(R.id.rec_notice)
     RecyclerView recNotice;
-    @BindView
+    @BindView(R.id.iv_empty_notice)
     ImageView ivEmptyNotice;
-    @BindView
+    @BindView(R.id.rl_notice)
     RelativeLayout rlNotice;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
     private LinearLayoutManager layoutManager;
@@ -70,9 +70,9 @@ public class NoticeActivity extends AppCompatActivity implements AttendanceDetai
 
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
-            actionBar.t(true);
-            actionBar.x(getString(R.string.title_notice));
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setTitle(getString(R.string.title_notice));
         }
         MyApplication.getInstance().trackScreen("notice");
     }
@@ -111,7 +111,7 @@ public class NoticeActivity extends AppCompatActivity implements AttendanceDetai
                         notices.add(noticeResponse.getNotifications().get(i));
                     }
                 }
-                recNotice.getAdapter().h();
+                recNotice.getAdapter().notifyDataSetChanged();
             }
         }
 
@@ -134,20 +134,20 @@ public class NoticeActivity extends AppCompatActivity implements AttendanceDetai
     public void showNoticeDialog() {
         // The progress dialog is tagged with this class's simple name.
         if (noticeFragment != null)
-            noticeFragment.p2(getSupportFragmentManager(), NoticeActivity.class.getSimpleName());
+            noticeFragment.show(getSupportFragmentManager(), NoticeActivity.class.getSimpleName());
     }
 
     @Override
     public void refreshNotices() {
         if (noticeFragment != null)
-            noticeFragment.h2();
+            noticeFragment.dismiss();
     }
 
     @Override
     public void showNotificationDialog() {
         // The session-expired dialog uses the tag "Notification", the same tag
         // NotificationActivity uses.
-        new SessionExpireDialogFragment().p2(getSupportFragmentManager(), "Notification");
+        new SessionExpireDialogFragment().show(getSupportFragmentManager(), "Notification");
     }
 
 }

@@ -35,13 +35,13 @@ import java.util.List;
  */
 public class NotificationActivity extends AppCompatActivity implements AttendanceDetailView {
 
-    @BindView
+    @BindView(R.id.rec_notice)
     RecyclerView recNotice;
-    @BindView
+    @BindView(R.id.iv_empty_notice)
     ImageView ivEmptyNotice;
-    @BindView
+    @BindView(R.id.rl_notice)
     RelativeLayout rlNotice;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
     private LinearLayoutManager layoutManager;
@@ -75,9 +75,9 @@ public class NotificationActivity extends AppCompatActivity implements Attendanc
 
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
-            actionBar.t(true);
-            actionBar.x(getString(R.string.title_notification));
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setTitle(getString(R.string.title_notification));
         }
         MyApplication.getInstance().trackScreen("Notifications");
     }
@@ -125,17 +125,17 @@ public class NotificationActivity extends AppCompatActivity implements Attendanc
     @Override
     public void showNoticeDialog() {
         if (noticeFragment != null)
-            noticeFragment.p2(getSupportFragmentManager(), NotificationActivity.class.getSimpleName());
+            noticeFragment.show(getSupportFragmentManager(), NotificationActivity.class.getSimpleName());
     }
 
     @Override
     public void refreshNotices() {
         if (noticeFragment != null)
-            noticeFragment.h2();
+            noticeFragment.dismiss();
     }
 
     @Override
     public void showNotificationDialog() {
-        new SessionExpireDialogFragment().p2(getSupportFragmentManager(), "Notification");
+        new SessionExpireDialogFragment().show(getSupportFragmentManager(), "Notification");
     }
 }

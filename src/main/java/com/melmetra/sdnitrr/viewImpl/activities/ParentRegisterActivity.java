@@ -54,9 +54,9 @@ public class ParentRegisterActivity  extends AppCompatActivity implements View.O
         setSupportActionBar(toolBarForgotPassword);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
-            actionBar.t(true);
-            actionBar.x("Register");
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setTitle("Register");
         }
         internetChecker = new ConnectivityChecker(this);
 

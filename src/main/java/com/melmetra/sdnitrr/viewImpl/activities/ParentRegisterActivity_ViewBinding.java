@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.melmetra.sdnitrr.R;
 
@@ -20,11 +21,11 @@ public class ParentRegisterActivity_ViewBinding implements Unbinder {
 
     public ParentRegisterActivity_ViewBinding(final ParentRegisterActivity target, View source) {
         this.target = target;
-        target.toolBarForgotPassword = butterknife.b.a.c(source, R.id.tool_bar, "field 'toolBarForgotPassword'", Toolbar.class);
-        target.edtMobileNo = butterknife.b.a.c(source, R.id.edt_mobile_no, "field 'edtMobileNo'", EditText.class);
-        target.edtDob = butterknife.b.a.c(source, R.id.edt_dob, "field 'edtDob'", EditText.class);
-        target.btnRegister = butterknife.b.a.c(source, R.id.btn_register, "field 'btnRegister'", Button.class);
-        target.llRegister = butterknife.b.a.c(source, R.id.ll_register, "field 'llRegister'", LinearLayout.class);
+        target.toolBarForgotPassword = Utils.findRequiredViewAsType(source, R.id.tool_bar, "field 'toolBarForgotPassword'", Toolbar.class);
+        target.edtMobileNo = Utils.findRequiredViewAsType(source, R.id.edt_mobile_no, "field 'edtMobileNo'", EditText.class);
+        target.edtDob = Utils.findRequiredViewAsType(source, R.id.edt_dob, "field 'edtDob'", EditText.class);
+        target.btnRegister = Utils.findRequiredViewAsType(source, R.id.btn_register, "field 'btnRegister'", Button.class);
+        target.llRegister = Utils.findRequiredViewAsType(source, R.id.ll_register, "field 'llRegister'", LinearLayout.class);
     }
 
     @Override

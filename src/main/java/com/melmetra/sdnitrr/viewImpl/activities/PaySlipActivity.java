@@ -52,7 +52,7 @@ public class PaySlipActivity extends AppCompatActivity implements PaySlipView {
             Bundle basicBundle = new Bundle();
             // Each list is copied into an ArrayList so it can be stored as a Serializable. All
             // three bundles use the same key because each one goes to its own fragment.
-            basicBundle.putSerializable(BundleKey.COMMON_DISPLAY.getKey(), new ArrayList<>(payslip.getPaySlip().getOtherDetails()));
+            basicBundle.putSerializable(BundleKey.COMMON_DISPLAY.getKey(), new ArrayList<>(payslip.getPaySlip().getBasicDetail()));
 
             Bundle earningBundle = new Bundle();
             earningBundle.putSerializable(BundleKey.COMMON_DISPLAY.getKey(), new ArrayList<>(payslip.getPaySlip().getEarnings()));
@@ -121,9 +121,9 @@ public class PaySlipActivity extends AppCompatActivity implements PaySlipView {
         progressDialog = new ProgressDialogFragment();
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
-            actionBar.t(true);
-            actionBar.x("Pay Slip");
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setTitle("Pay Slip");
         }
         MyApplication.getInstance().trackScreen("Pay Slip");
     }
@@ -152,7 +152,7 @@ public class PaySlipActivity extends AppCompatActivity implements PaySlipView {
         if(progressDialog != null) {
             // This call may throw; the exception is reported instead of crashing the screen.
             try {
-                progressDialog.p2(getSupportFragmentManager(), "progress");
+                progressDialog.show(getSupportFragmentManager(), "progress");
             } catch (Exception e) {
                 MyApplication.getInstance().sendException(e);
                 MyApplication.getInstance().sendEvent("Exception", "Illegal State", "Payslip Progress");
@@ -163,7 +163,7 @@ public class PaySlipActivity extends AppCompatActivity implements PaySlipView {
     @Override
     public void hideProgress() {
         if (progressDialog != null)
-            progressDialog.h2();
+            progressDialog.dismiss();
     }
 
     @Override
@@ -172,7 +172,7 @@ public class PaySlipActivity extends AppCompatActivity implements PaySlipView {
         // the screen.
         try {
             SessionExpireDialogFragment sessionExpireDialog = new SessionExpireDialogFragment();
-            sessionExpireDialog.p2(getSupportFragmentManager(), "paySlip");
+            sessionExpireDialog.show(getSupportFragmentManager(), "paySlip");
         }catch (Exception e){
             MyApplication.getInstance().sendException(e);
             MyApplication.getInstance().sendEvent("Exception", "Illegal State", "Payslip Authentication");

@@ -82,12 +82,12 @@ public class PaySlipNewActivity extends AppCompatActivity implements PaySlipView
             // The summary block is shown only after a payslip arrives. The empty-result and error
             // paths hide it, so figures from an earlier load do not stay visible.
             lnrlytSalaryBasicInfo.setVisibility(View.VISIBLE);
-            txtvwPayName.setText(pay.getPaySlip().getEmployeeName());
+            txtvwPayName.setText(pay.getPaySlip().getName());
             txtvwPayNetPay.setText(pay.getPaySlip().getNetPay());
-            txtvwPayWord.setText(pay.getPaySlip().getAmountInWords());
+            txtvwPayWord.setText(pay.getPaySlip().getWord());
             txtvwPayRemark.setText(pay.getPaySlip().getRemark());
             txtvwPayMonth.setText(pay.getPaySlip().getMonth());
-            tvAccountNo.setText(pay.getPaySlip().getAccountNo());
+            tvAccountNo.setText(pay.getPaySlip().getBankAccNo());
 
 
             // Group order here is the order shown in the list. Each group's title comes from
@@ -108,7 +108,7 @@ public class PaySlipNewActivity extends AppCompatActivity implements PaySlipView
 
             group = new DayGroup();
             group.setDay("Other Details");
-            group.setDetails(pay.getPaySlip().getOtherDetails());
+            group.setDetails(pay.getPaySlip().getBasicDetail());
 
             group_list.add(group);
 
@@ -142,9 +142,9 @@ public class PaySlipNewActivity extends AppCompatActivity implements PaySlipView
         progressDialog = new ProgressDialogFragment();
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
-            actionBar.t(true);
-            actionBar.x("Pay Slip");
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setTitle("Pay Slip");
         }
         MyApplication.getInstance().trackScreen("Pay Slip");
     }
@@ -172,7 +172,7 @@ public class PaySlipNewActivity extends AppCompatActivity implements PaySlipView
         if(progressDialog != null) {
             try {
                 // This call may throw; the exception is reported instead of crashing the screen.
-                progressDialog.p2(getSupportFragmentManager(), "progress");
+                progressDialog.show(getSupportFragmentManager(), "progress");
             } catch (Exception e) {
                 MyApplication.getInstance().sendException(e);
                 MyApplication.getInstance().sendEvent("Exception", "Illegal State", "Payslip Progress");
@@ -183,7 +183,7 @@ public class PaySlipNewActivity extends AppCompatActivity implements PaySlipView
     @Override
     public void hideProgress() {
         if (progressDialog != null)
-            progressDialog.h2();
+            progressDialog.dismiss();
     }
 
     @Override
@@ -191,7 +191,7 @@ public class PaySlipNewActivity extends AppCompatActivity implements PaySlipView
         try {
             // A failure to show the session dialog is reported rather than crashing the screen.
             SessionExpireDialogFragment sessionExpireDialog = new SessionExpireDialogFragment();
-            sessionExpireDialog.p2(getSupportFragmentManager(), "paySlip");
+            sessionExpireDialog.show(getSupportFragmentManager(), "paySlip");
         }catch (Exception e){
             MyApplication.getInstance().sendException(e);
             MyApplication.getInstance().sendEvent("Exception", "Illegal State", "Payslip Authentication");

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.melmetra.sdnitrr.R;
 
@@ -20,18 +21,18 @@ public class PaySlipNewActivity_ViewBinding implements Unbinder {
         this.target = target;
         // Ids and field names do not always match: txtvwPayEmplyeeCode fills txtvwPayEmpCode and
         // txtvwPayBasicPay fills txtvwPayActual. Renaming either side means updating this pairing.
-        target.txtvwPayName = butterknife.b.a.c(source, R.id.txtvwPayName, "field 'txtvwPayName'", TextView.class);
-        target.txtvwPayEmpCode = butterknife.b.a.c(source, R.id.txtvwPayEmplyeeCode, "field 'txtvwPayEmpCode'", TextView.class);
-        target.txtvwPayBasic = butterknife.b.a.c(source, R.id.txtvwPayBasic, "field 'txtvwPayBasic'", TextView.class);
-        target.txtvwPayActual = butterknife.b.a.c(source, R.id.txtvwPayBasicPay, "field 'txtvwPayActual'", TextView.class);
-        target.txtvwPayNetPay = butterknife.b.a.c(source, R.id.txtvwPayNetPay, "field 'txtvwPayNetPay'", TextView.class);
-        target.txtvwPayWord = butterknife.b.a.c(source, R.id.txtvwPayWord, "field 'txtvwPayWord'", TextView.class);
-        target.txtvwPayRemark = butterknife.b.a.c(source, R.id.txtvwPayRemark, "field 'txtvwPayRemark'", TextView.class);
-        target.txtvwPayMonth = butterknife.b.a.c(source, R.id.txtvwPayMonth, "field 'txtvwPayMonth'", TextView.class);
-        target.tvAccountNo = butterknife.b.a.c(source, R.id.tv_account_no, "field 'tvAccountNo'", TextView.class);
-        target.lnrlytSalaryBasicInfo = butterknife.b.a.c(source, R.id.lnrlytSalaryBasicInfo, "field 'lnrlytSalaryBasicInfo'", LinearLayout.class);
-        target.llPaySlip = butterknife.b.a.c(source, R.id.ll_pay_slip, "field 'llPaySlip'", LinearLayout.class);
-        target.elvPaySlipView = butterknife.b.a.c(source, R.id.expan_lstPay_slip, "field 'elvPaySlipView'", ExpandableListView.class);
+        target.txtvwPayName = Utils.findRequiredViewAsType(source, R.id.txtvwPayName, "field 'txtvwPayName'", TextView.class);
+        target.txtvwPayEmpCode = Utils.findRequiredViewAsType(source, R.id.txtvwPayEmplyeeCode, "field 'txtvwPayEmpCode'", TextView.class);
+        target.txtvwPayBasic = Utils.findRequiredViewAsType(source, R.id.txtvwPayBasic, "field 'txtvwPayBasic'", TextView.class);
+        target.txtvwPayActual = Utils.findRequiredViewAsType(source, R.id.txtvwPayBasicPay, "field 'txtvwPayActual'", TextView.class);
+        target.txtvwPayNetPay = Utils.findRequiredViewAsType(source, R.id.txtvwPayNetPay, "field 'txtvwPayNetPay'", TextView.class);
+        target.txtvwPayWord = Utils.findRequiredViewAsType(source, R.id.txtvwPayWord, "field 'txtvwPayWord'", TextView.class);
+        target.txtvwPayRemark = Utils.findRequiredViewAsType(source, R.id.txtvwPayRemark, "field 'txtvwPayRemark'", TextView.class);
+        target.txtvwPayMonth = Utils.findRequiredViewAsType(source, R.id.txtvwPayMonth, "field 'txtvwPayMonth'", TextView.class);
+        target.tvAccountNo = Utils.findRequiredViewAsType(source, R.id.tv_account_no, "field 'tvAccountNo'", TextView.class);
+        target.lnrlytSalaryBasicInfo = Utils.findRequiredViewAsType(source, R.id.lnrlytSalaryBasicInfo, "field 'lnrlytSalaryBasicInfo'", LinearLayout.class);
+        target.llPaySlip = Utils.findRequiredViewAsType(source, R.id.ll_pay_slip, "field 'llPaySlip'", LinearLayout.class);
+        target.elvPaySlipView = Utils.findRequiredViewAsType(source, R.id.expan_lstPay_slip, "field 'elvPaySlipView'", ExpandableListView.class);
     }
 
     @Override

@@ -39,9 +39,9 @@ public class PersonalDetailsActivity extends AppCompatActivity {
         setSupportActionBar(tblPersonalInformation);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.x("Student Information");
-            actionBar.t(true);
-            actionBar.s(true);
+            actionBar.setTitle("Student Information");
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         MyApplication.getInstance().trackScreen("Personal Information");
         // Tabs are built from the pager's adapter, and this screen does not set one itself.

@@ -6,6 +6,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.melmetra.sdnitrr.R;
@@ -18,9 +19,9 @@ public class PersonalDetailsActivity_ViewBinding implements Unbinder {
 
     public PersonalDetailsActivity_ViewBinding(final PersonalDetailsActivity target, View source) {
         this.target = target;
-        target.viewPager = butterknife.b.a.c(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
-        target.tabLayout = butterknife.b.a.c(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
-        target.tblPersonalInformation = butterknife.b.a.c(source, R.id.tbl_personal_information, "field 'tblPersonalInformation'", Toolbar.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+        target.tblPersonalInformation = Utils.findRequiredViewAsType(source, R.id.tbl_personal_information, "field 'tblPersonalInformation'", Toolbar.class);
     }
 
     @Override

@@ -234,11 +234,11 @@ public class SendNoticeActivity extends AppCompatActivity implements
                 // setBackgroundDrawable path below.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 
-                    tvStudent.setBackground(ContextCompat.f(this,
+                    tvStudent.setBackground(ContextCompat.getDrawable(this,
                             R.drawable.rounded_selected_view));
-                    tvFaculty.setBackground(ContextCompat.f(this,
+                    tvFaculty.setBackground(ContextCompat.getDrawable(this,
                             R.drawable.rounded_white_box));
-                    tvNonTeaching.setBackground(ContextCompat.f(this,
+                    tvNonTeaching.setBackground(ContextCompat.getDrawable(this,
                             R.drawable.rounded_white_box));
                 } else {
 
@@ -249,9 +249,9 @@ public class SendNoticeActivity extends AppCompatActivity implements
                     tvNonTeaching.setBackgroundDrawable(getResources().getDrawable(
                             R.drawable.rounded_white_box));
                 }
-                tvStudent.setTextColor(ContextCompat.d(this, R.color.white));
-                tvFaculty.setTextColor(ContextCompat.d(this, R.color.black));
-                tvNonTeaching.setTextColor(ContextCompat.d(this, R.color.black));
+                tvStudent.setTextColor(ContextCompat.getColor(this, R.color.white));
+                tvFaculty.setTextColor(ContextCompat.getColor(this, R.color.black));
+                tvNonTeaching.setTextColor(ContextCompat.getColor(this, R.color.black));
 
                 break;
             case "Faculty":
@@ -262,11 +262,11 @@ public class SendNoticeActivity extends AppCompatActivity implements
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 
-                    tvFaculty.setBackground(ContextCompat.f(this,
+                    tvFaculty.setBackground(ContextCompat.getDrawable(this,
                             R.drawable.rounded_selected_view));
-                    tvStudent.setBackground(ContextCompat.f(this,
+                    tvStudent.setBackground(ContextCompat.getDrawable(this,
                             R.drawable.rounded_white_box));
-                    tvNonTeaching.setBackground(ContextCompat.f(this,
+                    tvNonTeaching.setBackground(ContextCompat.getDrawable(this,
                             R.drawable.rounded_white_box));
                 } else {
 
@@ -277,9 +277,9 @@ public class SendNoticeActivity extends AppCompatActivity implements
                     tvNonTeaching.setBackgroundDrawable(getResources().getDrawable(
                             R.drawable.rounded_white_box));
                 }
-                tvFaculty.setTextColor(ContextCompat.d(this, R.color.white));
-                tvStudent.setTextColor(ContextCompat.d(this, R.color.black));
-                tvNonTeaching.setTextColor(ContextCompat.d(this, R.color.black));
+                tvFaculty.setTextColor(ContextCompat.getColor(this, R.color.white));
+                tvStudent.setTextColor(ContextCompat.getColor(this, R.color.black));
+                tvNonTeaching.setTextColor(ContextCompat.getColor(this, R.color.black));
 
                 break;
             case "Non Teaching":
@@ -290,11 +290,11 @@ public class SendNoticeActivity extends AppCompatActivity implements
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 
-                    tvNonTeaching.setBackground(ContextCompat.f(this,
+                    tvNonTeaching.setBackground(ContextCompat.getDrawable(this,
                             R.drawable.rounded_selected_view));
-                    tvFaculty.setBackground(ContextCompat.f(this,
+                    tvFaculty.setBackground(ContextCompat.getDrawable(this,
                             R.drawable.rounded_white_box));
-                    tvStudent.setBackground(ContextCompat.f(this,
+                    tvStudent.setBackground(ContextCompat.getDrawable(this,
                             R.drawable.rounded_white_box));
                 } else {
 
@@ -305,9 +305,9 @@ public class SendNoticeActivity extends AppCompatActivity implements
                     tvStudent.setBackgroundDrawable(getResources().getDrawable(
                             R.drawable.rounded_white_box));
                 }
-                tvNonTeaching.setTextColor(ContextCompat.d(this, R.color.white));
-                tvFaculty.setTextColor(ContextCompat.d(this, R.color.black));
-                tvStudent.setTextColor(ContextCompat.d(this, R.color.black));
+                tvNonTeaching.setTextColor(ContextCompat.getColor(this, R.color.white));
+                tvFaculty.setTextColor(ContextCompat.getColor(this, R.color.black));
+                tvStudent.setTextColor(ContextCompat.getColor(this, R.color.black));
 
                 break;
         }
@@ -320,11 +320,11 @@ public class SendNoticeActivity extends AppCompatActivity implements
     @Override
     public void onItemAction(RecyclerView.ViewHolder viewHolder, int direction, int position) {
         if (viewHolder instanceof CardViewHolder) {
-            final String name = cartItems.get(viewHolder.j()).getBranch();
-            final SearchFilterResponse removed = cartItems.get(viewHolder.j());
-            final int index = viewHolder.j();
+            final String name = cartItems.get(viewHolder.getAdapterPosition()).getBranch();
+            final SearchFilterResponse removed = cartItems.get(viewHolder.getAdapterPosition());
+            final int index = viewHolder.getAdapterPosition();
 
-            filterAdapter.removeItem(viewHolder.j());
+            filterAdapter.removeItem(viewHolder.getAdapterPosition());
 
             Snackbar snackbar = Snackbar.make(svMain, name + " removed from cart!", Snackbar.LENGTH_LONG);
             snackbar.setAction("UNDO", new View.OnClickListener() {
@@ -334,8 +334,8 @@ public class SendNoticeActivity extends AppCompatActivity implements
                 }
             });
 
-            snackbar.Y(-0x100);
-            snackbar.M();
+            snackbar.setActionTextColor(-0x100);
+            snackbar.show();
         }
     }
 
@@ -406,10 +406,10 @@ public class SendNoticeActivity extends AppCompatActivity implements
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
 
-        if (t0() != null) {
-            t0().x(getString(R.string.nav_send_notice));
-            t0().s(true);
-            t0().t(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle(getString(R.string.nav_send_notice));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         semesterIds = AppUtils.getSemesterIds();
@@ -486,7 +486,7 @@ public class SendNoticeActivity extends AppCompatActivity implements
     public void showProgress() {
         try {
             if (progressDialog != null) {
-                progressDialog.p2(k0(), "Send Notice progress");
+                progressDialog.show(getSupportFragmentManager(), "Send Notice progress");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -496,12 +496,12 @@ public class SendNoticeActivity extends AppCompatActivity implements
     @Override
     public void hideProgress() {
         if (progressDialog != null)
-            progressDialog.h2();
+            progressDialog.dismiss();
     }
 
     @Override
     public void showConfirmDialog() {
-        new SessionExpireDialogFragment().p2(k0(),"Send Notification");
+        new SessionExpireDialogFragment().show(getSupportFragmentManager(),"Send Notification");
     }
 
     /**
@@ -560,7 +560,7 @@ public class SendNoticeActivity extends AppCompatActivity implements
      */
     private NoticeMessage buildNoticeRequest() {
         NoticeMessage message = new NoticeMessage();
-        message.setFromUserNo(Integer.parseInt(new SettingsRepository().get().getUserNo()));
+        message.setFromUserNo(Integer.parseInt(new SettingsRepository().get().getUaNo()));
         message.setNoticeTitle(etTitle.getText().toString());
         message.setNoticeDetailMessage(etMessage.getText().toString());
         message.setImageUrl("");
@@ -638,7 +638,7 @@ public class SendNoticeActivity extends AppCompatActivity implements
                     LinearLayoutManager.HORIZONTAL, false);
             rvFilter.setLayoutManager(layoutManager);
             rvFilter.setItemAnimator(new DefaultItemAnimator());
-            rvFilter.h(new DividerItemDecoration(this, LinearLayoutManager.HORIZONTAL));
+            rvFilter.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.HORIZONTAL));
 
             filterAdapter = new CartAdapter(cartItems);
             rvFilter.setAdapter(filterAdapter);
@@ -647,7 +647,7 @@ public class SendNoticeActivity extends AppCompatActivity implements
             ItemTouchHelper helper = new ItemTouchHelper(callback);
             helper.attachToRecyclerView(rvFilter);
         } else {
-            rvFilter.getAdapter().h();
+            rvFilter.getAdapter().notifyDataSetChanged();
         }
     }
 

@@ -14,7 +14,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -52,7 +52,7 @@ import java.util.List;
  * Shows one student's profile in three tabs. Students and parents see their own record; faculty
  * and admin search for a student by name or registration number.
  */
-public class StudentInformationActivity extends AppCompatActivity implements DashboardView, TabLayout.d_2, View.OnClickListener {
+public class StudentInformationActivity extends AppCompatActivity implements DashboardView, TabLayout.OnTabSelectedListener, View.OnClickListener {
 
     @BindView(R.id.btn_info_show)
     Button btnInfoShow;
@@ -89,12 +89,12 @@ public class StudentInformationActivity extends AppCompatActivity implements Das
      * Fragments read the shared fragmentArgs bundle, so every page shows the profile most recently
      * passed to showStudentInfo.
      */
-    private m pagerAdapter = new m(getSupportFragmentManager()) {
+    private FragmentPagerAdapter pagerAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
         private final List<String> titles = new ArrayList<>();
 
         @Override
-        public void a(ViewGroup container, int position, Object object) {
-            super.a(container, position, object);
+        public void destroyItem(ViewGroup container, int position, Object object) {
+            super.destroyItem(container, position, object);
         }
 
         @Override
@@ -160,12 +160,12 @@ public class StudentInformationActivity extends AppCompatActivity implements Das
 
         // Any page change refreshes the pager, which re-pushes fragmentArgs to every live page.
         @Override
-        public void c(int i) {
+        public void onPageSelected(int i) {
             refreshPager();
         }
 
         @Override
-        public void b(int i) {
+        public void onPageScrollStateChanged(int i) {
 
         }
     };
@@ -205,7 +205,7 @@ public class StudentInformationActivity extends AppCompatActivity implements Das
     public void showProgress() {
         try {
             if (fragmentHolder != null)
-                fragmentHolder.p2(getSupportFragmentManager(), "Student");
+                fragmentHolder.show(getSupportFragmentManager(), "Student");
         }catch (Exception e){
             MyApplication.getInstance().sendException(e);
             MyApplication.getInstance().sendEvent("Exception", "Illegal State", "Student Information");
@@ -215,7 +215,7 @@ public class StudentInformationActivity extends AppCompatActivity implements Das
     @Override
     public void hideProgress() {
         if (fragmentHolder != null)
-            fragmentHolder.h2();
+            fragmentHolder.dismiss();
     }
 
     @Override
@@ -251,9 +251,9 @@ public class StudentInformationActivity extends AppCompatActivity implements Das
         setSupportActionBar(tblStudentInformation);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
-            actionBar.t(true);
-            actionBar.x("Student Information");
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setTitle("Student Information");
         }
 
         // Students and parents load their own record; faculty and admin search by registration number
@@ -293,17 +293,17 @@ public class StudentInformationActivity extends AppCompatActivity implements Das
     }
 
     @Override
-    public void U(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void V(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void I(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 
@@ -321,7 +321,7 @@ public class StudentInformationActivity extends AppCompatActivity implements Das
     public void onSessionExpired() {
         try {
             SessionExpireDialogFragment fragment = new SessionExpireDialogFragment();
-            fragment.p2(getSupportFragmentManager(), "student");
+            fragment.show(getSupportFragmentManager(), "student");
         }catch (Exception e){
             MyApplication.getInstance().sendException(e);
             MyApplication.getInstance().sendEvent("Exception", "Illegal State", "Student Information");

@@ -63,9 +63,9 @@ public class TeachingPlanActivity extends AppCompatActivity implements SummaryVi
         this.fragmentHolder = new ProgressDialogFragment();
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
-            actionBar.t(true);
-            actionBar.x(getString(R.string.nav_teaching_plan));
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setTitle(getString(R.string.nav_teaching_plan));
         }
         Intent intent = getIntent();
         // getStringExtra gives null when the extra is absent, replacing the empty-string default.
@@ -105,7 +105,7 @@ public class TeachingPlanActivity extends AppCompatActivity implements SummaryVi
 
         rootLayout = (RelativeLayout) findViewById(R.id.relative_layout);
         // The user id from settings is sent as regNo for the request.
-        regNo = new SettingsRepository().get().getUserId();
+        regNo = new SettingsRepository().get().getUaNo();
         // Without a connection, no request is sent and only a snackbar is shown.
         if (connectivityChecker.isConnected()) {
             presenter.submitRecord(regNo, courseNo, sectionNo);
@@ -117,13 +117,13 @@ public class TeachingPlanActivity extends AppCompatActivity implements SummaryVi
     @Override
     public void showProgress() {
         if (fragmentHolder != null)
-            fragmentHolder.p2(getSupportFragmentManager(), "examProgress");
+            fragmentHolder.show(getSupportFragmentManager(), "examProgress");
     }
 
     @Override
     public void hideProgress() {
         if (fragmentHolder != null)
-            fragmentHolder.h2();
+            fragmentHolder.dismiss();
     }
 
     @Override

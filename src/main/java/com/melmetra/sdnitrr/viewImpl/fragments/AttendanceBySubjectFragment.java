@@ -52,7 +52,7 @@ import com.melmetra.sdnitrr.presenter.SessionPresenter;
 import com.melmetra.sdnitrr.util.AppUtils;
 import com.melmetra.sdnitrr.util.RequestType;
 import com.melmetra.sdnitrr.util.UserRole;
-import com.melmetra.sdnitrr.view.attendance.AttendanceView;
+import com.melmetra.sdnitrr.view.contract.AttendanceView;
 import com.melmetra.sdnitrr.view.navigator.AttendanceNavigator;
 import com.melmetra.sdnitrr.viewImpl.adapter.AttendanceDetailAdapter;
 import com.melmetra.sdnitrr.viewImpl.adapter.HorizontalDividerDecoration;
@@ -145,7 +145,7 @@ public class AttendanceBySubjectFragment extends Fragment implements AttendanceV
         // subjects.
         if (courseList == null) {
             spiAttSubjectName.setAdapter(null);
-            AppUtils.showMessage(rlAttendanceBySubject, "Subject Not available", -1);
+            AppUtils.showSnackbar(rlAttendanceBySubject, "Subject Not available", -1);
             setDetailVisibility(View.GONE);
         } else {
             // Keyed by course name, so courses with the same name collapse to the last one. The
@@ -167,7 +167,7 @@ public class AttendanceBySubjectFragment extends Fragment implements AttendanceV
 
     private void showAttendance(AttendanceResponse response) {
         if (response == null || response.getAttendanceBySubject() == null) {
-            AppUtils.showMessage(rlAttendanceBySubject, "Attendance not available", -1);
+            AppUtils.showSnackbar(rlAttendanceBySubject, "Attendance not available", -1);
             setDetailVisibility(View.GONE);
         }
         else {
@@ -183,8 +183,8 @@ public class AttendanceBySubjectFragment extends Fragment implements AttendanceV
             setDetailVisibility(View.VISIBLE);
 
             AttendanceDetailAdapter adapter = new AttendanceDetailAdapter(response.getAttendanceBySubject());
-            rvAttendanceDetail.h(new HorizontalDividerDecoration(F()));
-            rvAttendanceDetail.setLayoutManager(new LinearLayoutManager(F()));
+            rvAttendanceDetail.addItemDecoration(new HorizontalDividerDecoration(getActivity()));
+            rvAttendanceDetail.setLayoutManager(new LinearLayoutManager(getActivity()));
             rvAttendanceDetail.setAdapter(adapter);
 
             // Compute counts for drawing pieChart
@@ -194,7 +194,7 @@ public class AttendanceBySubjectFragment extends Fragment implements AttendanceV
 
     private void fetchAttendance() {
         if (currentUser == null) {
-            showLoginPrompt();
+            showSessionExpired();
         } else {
             String regNo = "";
             AttendanceBySubjectPresenter presenter = new SessionPresenter(this);
@@ -219,7 +219,7 @@ public class AttendanceBySubjectFragment extends Fragment implements AttendanceV
             }
 
             if (regNo.length() < 1) {
-                AppUtils.showMessage(rlAttendanceBySubject, getString(R.string.error_blank_registration), -1);
+                AppUtils.showSnackbar(rlAttendanceBySubject, getString(R.string.error_blank_registration), -1);
             } else {
                 String subjectName;
                 // Check whether any course selected
@@ -230,7 +230,7 @@ public class AttendanceBySubjectFragment extends Fragment implements AttendanceV
                     CourseInfo course = subjectsByName.get(subjectName);
                     presenter.fetchWithParams(regNo, course.getCourseNo());
                 } else {
-                    AppUtils.showMessage(rlAttendanceBySubject, "Please select attendance subject", -1);
+                    AppUtils.showSnackbar(rlAttendanceBySubject, "Please select attendance subject", -1);
                 }
             }
         }
@@ -240,7 +240,7 @@ public class AttendanceBySubjectFragment extends Fragment implements AttendanceV
         // Checks the text field even when regNo came from a name lookup, so an empty field always
         // blocks the request.
         if (autoTvRegNo.getText().toString().trim().length() < 1) {
-            AppUtils.showMessage(rlAttendanceBySubject, getString(R.string.error_blank_registration), -1);
+            AppUtils.showSnackbar(rlAttendanceBySubject, getString(R.string.error_blank_registration), -1);
             autoTvRegNo.requestFocus();
         } else {
             new SessionPresenter(this).requestDetails(regNo);
@@ -271,7 +271,7 @@ public class AttendanceBySubjectFragment extends Fragment implements AttendanceV
 
     private void showOverallAttendance() {
         String regNo;
-        Dialog d = new Dialog(F());
+        Dialog d = new Dialog(getActivity());
 
         /* Hide the title bar */
         d.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -289,7 +289,7 @@ public class AttendanceBySubjectFragment extends Fragment implements AttendanceV
             // Other roles must have typed a number. Otherwise the dialog is dismissed before it is
             // ever shown. The raw text is used here, without the name lookup.
             if (autoTvRegNo.getText().toString().trim().length() < 1) {
-                AppUtils.showMessage(rlAttendanceBySubject, getString(R.string.error_blank_registration), -1);
+                AppUtils.showSnackbar(rlAttendanceBySubject, getString(R.string.error_blank_registration), -1);
                 autoTvRegNo.requestFocus();
                 d.dismiss();
                 return;
@@ -305,13 +305,13 @@ public class AttendanceBySubjectFragment extends Fragment implements AttendanceV
     @Override
     public void showLoading() {
         if (attendanceDialog != null)
-            attendanceDialog.p2(g0(), "attBySubject");
+            attendanceDialog.show(getFragmentManager(), "attBySubject");
     }
 
     @Override
     public void hideLoading() {
         if (attendanceDialog != null)
-            attendanceDialog.h2();
+            attendanceDialog.dismiss();
     }
 
     @Override
@@ -326,16 +326,16 @@ public class AttendanceBySubjectFragment extends Fragment implements AttendanceV
         View view = inflater.inflate(R.layout.fragment_attendance_by_subject, container, false);
         ButterKnife.bind(this, view);
         // The application context backs the subject spinner adapter.
-        appContext = F().getApplicationContext();
+        appContext = getActivity().getApplicationContext();
         attendanceDialog = new ProgressDialogFragment();
 
         btnAttGetAttendance.setOnClickListener(this);
         btnAttGetSubject.setOnClickListener(this);
 
-        ActionBar actionBar = ((AppCompatActivity) F()).getSupportActionBar();
+        ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
 
         if (actionBar != null) {
-            actionBar.x(getString(R.string.nav_attendance_by_subject));
+            actionBar.setTitle(getString(R.string.nav_attendance_by_subject));
         }
 
         MyApplication.getInstance().trackScreen("Attendance By Subject Detail");
@@ -353,7 +353,7 @@ public class AttendanceBySubjectFragment extends Fragment implements AttendanceV
                 regNoNames.put(studentInfo.getStudentName().toUpperCase(), studentInfo.getRegNo());
             }
 
-            ArrayAdapter<String> adapter = new ArrayAdapter<>(F(), android.R.layout.simple_dropdown_item_1line,
+            ArrayAdapter<String> adapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_dropdown_item_1line,
                     new ArrayList<>(regNoNames.keySet()));
 
             // Suggestions appear after the first typed character.
@@ -365,7 +365,7 @@ public class AttendanceBySubjectFragment extends Fragment implements AttendanceV
     }
 
     @Override
-    public void onAttendanceResult(RequestType requestType, AttendanceResponse response) {
+    public void onDataLoaded(RequestType requestType, AttendanceResponse response) {
         // Other request types are ignored.
         switch (requestType) {
             case COURSE:
@@ -380,27 +380,27 @@ public class AttendanceBySubjectFragment extends Fragment implements AttendanceV
     }
 
     @Override
-    public void onError(BaseResponse baseResponse) {
+    public void showMessage(BaseResponse baseResponse) {
         // A null error response is dropped without a message.
         if (baseResponse != null) {
-            AppUtils.showMessage(rlAttendanceBySubject, baseResponse.getMessage(), -1);
+            AppUtils.showSnackbar(rlAttendanceBySubject, baseResponse.getMessage(), -1);
         }
     }
 
     @Override
-    public boolean c1(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.nav_overall_attendance:
                 showOverallAttendance();
                 break;
         }
 
-        return super.c1(item);
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
-    public void showLoginPrompt() {
-        new SessionExpireDialogFragment().p2(g0(), "attendanceBySubject");
+    public void showSessionExpired() {
+        new SessionExpireDialogFragment().show(getFragmentManager(), "attendanceBySubject");
     }
 
     /**
@@ -413,7 +413,7 @@ public class AttendanceBySubjectFragment extends Fragment implements AttendanceV
         currentUser = repository.get();
 
         if (currentUser == null) {
-            showLoginPrompt();
+            showSessionExpired();
         } else {
             if (currentUser.getUaType() == UserRole.STUDENT.getValue() || currentUser.getUaType() == UserRole.PARENTS.getValue() || currentUser.getUaType() == UserRole.MOTHER.getValue()) {
                 rlAttRegControl.setVisibility(View.GONE);
@@ -466,7 +466,7 @@ public class AttendanceBySubjectFragment extends Fragment implements AttendanceV
         pieChartAttendance.setRotationEnabled(false);
         pieChartAttendance.setHoleRadius(0f);
 
-        pieChartAttendance.f(1000,1000);
+        pieChartAttendance.animateXY(1000,1000);
 
         pieChartAttendance.setDrawHoleEnabled(false);
 
@@ -474,7 +474,7 @@ public class AttendanceBySubjectFragment extends Fragment implements AttendanceV
         pieChartAttendance.invalidate();
 
         Legend legend = pieChartAttendance.getLegend();
-        legend.g(false);
+        legend.setEnabled(false);
 
         new ArrayList<>();
         data.getAverage();
@@ -488,7 +488,7 @@ public class AttendanceBySubjectFragment extends Fragment implements AttendanceV
         pieChartAttendance.setRotationEnabled(false);
         pieChartAttendance.setHoleRadius(0f);
 
-        pieChartAttendance.f(1000,1000);
+        pieChartAttendance.animateXY(1000,1000);
 
         pieChartAttendance.setDrawHoleEnabled(false);
 
@@ -496,7 +496,7 @@ public class AttendanceBySubjectFragment extends Fragment implements AttendanceV
         pieChartAttendance.invalidate();
 
         Legend legend = pieChartAttendance.getLegend();
-        legend.g(false);
+        legend.setEnabled(false);
 
         List<PieEntry> entries = new ArrayList<>();
         ArrayList<String> colors = new ArrayList<>();
@@ -514,21 +514,21 @@ public class AttendanceBySubjectFragment extends Fragment implements AttendanceV
 
         PieDataSet dataSet = new PieDataSet(entries, "");
 
-        dataSet.C0(2f);
-        dataSet.B0(2f);
+        dataSet.setSliceSpace(2f);
+        dataSet.setSelectionShift(2f);
 
         // Green for present, red for absent
         ArrayList<Integer> chartColors = new ArrayList<>();
         // Colours follow the entry order: present first, then absent.
         chartColors.add(Color.rgb(76, 175, 80));
         chartColors.add(Color.rgb(244, 67, 54));
-        dataSet.r0(chartColors);
+        dataSet.setColors(chartColors);
 
         PieData data = new PieData(dataSet);
-        data.setValueFormatter(new d.b.a.a.e.e_2());
-        data.v(11f);
+        data.setValueFormatter(new com.github.mikephil.charting.formatter.PercentFormatter());
+        data.setValueTextSize(11f);
 
-        data.u(Color.WHITE);
+        data.setValueTextColor(Color.WHITE);
 
         pieChartAttendance.setData(data);
     }

@@ -83,17 +83,17 @@ public class AttendanceFragment extends Fragment implements AttendanceView, View
         View view = inflater.inflate(R.layout.fragment_student_attendance, container, false);
         ButterKnife.bind(this, view);
 
-        context = F().getApplicationContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(F()));
+        context = getActivity().getApplicationContext();
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         session = new SettingsRepository().get();
         navigator = new ProgressDialogFragment();
 
 
         //INITIALIZE ACTION BAR
-        ActionBar actionBar = ((AppCompatActivity) F()).t0();
+        ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
         if (actionBar != null) {
-            actionBar.x((getString(R.string.nav_attendance)));
+            actionBar.setTitle((getString(R.string.nav_attendance)));
         }
         // Without a stored profile no role is known, so the session-expired dialog is shown
         // instead of making any request.
@@ -121,7 +121,7 @@ public class AttendanceFragment extends Fragment implements AttendanceView, View
 
         barChartAttendance.invalidate();
 
-        barChartAttendance.g(1000, Easing.EasingOption.EaseInBack);
+        barChartAttendance.animateY(1000, Easing.EasingOption.EaseInBack);
         // There are ten colors, and the chart cycles through them when there are more bars than
         // colors.
         final int[] MY_COLORS = {
@@ -131,10 +131,10 @@ public class AttendanceFragment extends Fragment implements AttendanceView, View
         };
         XAxis xAxis = barChartAttendance.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.D(false);
+        xAxis.setDrawGridLines(false);
         // A granularity of 1 keeps ticks on whole indexes, so each label lines up with exactly one
         // bar.
-        xAxis.E(1f);
+        xAxis.setGranularity(1f);
 
         xAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
@@ -199,9 +199,9 @@ public class AttendanceFragment extends Fragment implements AttendanceView, View
                 setupChart();
 
                 setDetailsVisibility(View.VISIBLE);
-                tvStudentName.setText(response.getStudInfo().getName());
+                tvStudentName.setText(response.getStudInfo().getStudentName());
                 tvStudentInfo.setText(response.getStudInfo().getRegNo() + " - " + response.getStudInfo().getBranch());
-                AttendanceSummaryAdapter adapter = new AttendanceSummaryAdapter(response.getStudInfo().getSummary(), response.getAttendanceDetails());
+                AttendanceSummaryAdapter adapter = new AttendanceSummaryAdapter(response.getStudInfo().getRegNo(), response.getAttendanceDetails());
                 recyclerView.setAdapter(adapter);
             }
         }
@@ -245,19 +245,19 @@ public class AttendanceFragment extends Fragment implements AttendanceView, View
     public void showLoading() {
         // navigator is created in onCreateView; this check covers calls made before that.
         if (navigator != null) {
-            navigator.show(g0(), "Attendance");
+            navigator.show(getFragmentManager(), "Attendance");
         }
     }
 
     @Override
     public void hideLoading() {
         if (navigator != null) {
-            navigator.dismissProgress();
+            navigator.dismiss();
         }
     }
 
     @Override
     public void showSessionExpired() {
-        new SessionExpireDialogFragment().show(g0(), "session");
+        new SessionExpireDialogFragment().show(getFragmentManager(), "session");
     }
 }

@@ -59,10 +59,10 @@ public class ChangePasswordFragment extends Fragment implements ChangePasswordVi
         ButterKnife.bind(this, view);
         navigator = new ProgressDialogFragment();
         presenter = new RecordPresenter(this);
-        connectivity = new ConnectivityChecker(F().getApplicationContext());
-        ActionBar actionBar = ((AppCompatActivity) F()).t0();
+        connectivity = new ConnectivityChecker(getActivity().getApplicationContext());
+        ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
         if (actionBar != null) {
-            actionBar.x(getString(R.string.nav_change_password));
+            actionBar.setTitle(getString(R.string.nav_change_password));
         }
 
         btnSubmit.setOnClickListener(this);
@@ -92,16 +92,16 @@ public class ChangePasswordFragment extends Fragment implements ChangePasswordVi
                         @Override
                         public void onClick(View v) {
                             try {
-                                Intent intent = new Intent(F().getApplicationContext(), LoginActivity.class);
+                                Intent intent = new Intent(getActivity().getApplicationContext(), LoginActivity.class);
                                 startActivity(intent);
-                                F().finish();
+                                getActivity().finish();
                             } catch (NullPointerException e) {
                                 System.out.println("NullPointer");
                             }
                         }
                     });
 
-            snackbar.M();
+            snackbar.show();
         } else if (response.getId().equals("0")) {
             AppUtils.showSnackbar(rlChangePassword, response.getMessage(), Snackbar.LENGTH_SHORT);
         }
@@ -155,20 +155,20 @@ public class ChangePasswordFragment extends Fragment implements ChangePasswordVi
     @Override
     public void showLoading() {
         if (navigator != null) {
-            navigator.show(g0(), "show");
+            navigator.show(getFragmentManager(), "show");
         }
     }
 
     @Override
     public void hideLoading() {
         if (navigator != null) {
-            navigator.dismissProgress();
+            navigator.dismiss();
         }
     }
 
     @Override
     public void showSessionExpired() {
-        new SessionExpireDialogFragment().show(g0(), "Change Password");
+        new SessionExpireDialogFragment().show(getFragmentManager(), "Change Password");
     }
 
 }

@@ -52,8 +52,8 @@ public class ContactInfoFragment extends Fragment {
             StudentProfileResponse inf = (StudentProfileResponse) detailsBundle.get(BundleKey.STUDENT_INFO.getKey());
             if (inf != null) {
                 List<KeyValueEntry> els = inf.getContactInfo();
-                CommonInfoAdapter adapter = new CommonInfoAdapter(F(), els);
-                recyclerView.setLayoutManager(new LinearLayoutManager(V()));
+                CommonInfoAdapter adapter = new CommonInfoAdapter(getActivity(), els);
+                recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                 recyclerView.setAdapter(adapter);
             }
         }catch (NullPointerException e){
@@ -73,8 +73,8 @@ public class ContactInfoFragment extends Fragment {
 
             if (inf != null) {
                 List<KeyValueEntry> els = inf.getContactInfo();
-                CommonInfoAdapter adapter = new CommonInfoAdapter(F(), els);
-                recyclerView.setLayoutManager(new LinearLayoutManager(V()));
+                CommonInfoAdapter adapter = new CommonInfoAdapter(getActivity(), els);
+                recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                 recyclerView.setAdapter(adapter);
             }
         }catch (NullPointerException e){

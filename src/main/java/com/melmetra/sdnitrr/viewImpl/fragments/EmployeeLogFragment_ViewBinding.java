@@ -32,4 +32,7 @@ public class EmployeeLogFragment_ViewBinding implements Unbinder {
         target.vwLogHeaderBelow = Utils.findRequiredView(source, R.id.vw_log_header_below, "field 'vwLogHeaderBelow'");
     }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -38,4 +38,8 @@ public class ExternalMarksFragment_ViewBinding implements Unbinder {
         // view.
         target.autoTvRegNo = Utils.findRequiredViewAsType(source, R.id.auto_tv_reg_no, "field 'autoTvRegNo'", AutoCompleteTextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -25,7 +25,7 @@ import com.melmetra.sdnitrr.response.TimetableLecture;
 import com.melmetra.sdnitrr.response.UserProfile;
 import com.melmetra.sdnitrr.presenter.TimetablePresenter;
 import com.melmetra.sdnitrr.util.AppUtils;
-import com.melmetra.sdnitrr.view.fragments.ClassScheduleView;
+import com.melmetra.sdnitrr.view.contract.ClassScheduleView;
 import com.melmetra.sdnitrr.viewImpl.adapter.ClassScheduleAdapter;
 
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ public class FacultyClassScheduleFragment extends Fragment implements ClassSched
     }
 
     @Override
-    public void showSchedule(final Map<String, List<TimetableLecture>> schedule) {
+    public void showClassSchedule(final Map<String, List<TimetableLecture>> schedule) {
         // A null schedule clears the spinner's adapter and hides both views, so no list from an
         // earlier call can still be picked.
         if (schedule == null) {
@@ -64,7 +64,7 @@ public class FacultyClassScheduleFragment extends Fragment implements ClassSched
         } else {
             // Spinner entries follow the map's key iteration order. The lookup below uses the
             // selected label, so labels and keys must match exactly.
-            ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<>(F(), R.layout.style_listview, new ArrayList<>(schedule.keySet()));
+            ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<>(getActivity(), R.layout.style_listview, new ArrayList<>(schedule.keySet()));
             spiFacultyScheduleDay.setAdapter(spinnerArrayAdapter);
             spiFacultyScheduleDay.setVisibility(View.VISIBLE);
 
@@ -84,8 +84,8 @@ public class FacultyClassScheduleFragment extends Fragment implements ClassSched
                     } else {
                         rvFacultyClassSchedule.setVisibility(View.VISIBLE);
                         // A new adapter and layout manager are built on every selection.
-                        ClassScheduleAdapter scheduleAdapter = new ClassScheduleAdapter(F(), lectureList);
-                        rvFacultyClassSchedule.setLayoutManager(new LinearLayoutManager(F()));
+                        ClassScheduleAdapter scheduleAdapter = new ClassScheduleAdapter(getActivity(), lectureList);
+                        rvFacultyClassSchedule.setLayoutManager(new LinearLayoutManager(getActivity()));
                         rvFacultyClassSchedule.setAdapter(scheduleAdapter);
                     }
                 }
@@ -103,9 +103,9 @@ public class FacultyClassScheduleFragment extends Fragment implements ClassSched
         // Binding must come before loadSchedule, because the presenter callbacks write to these
         // fields.
         ButterKnife.bind(this, view);
-        ActionBar actionBar = ((AppCompatActivity) F()).getSupportActionBar();
+        ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
         if(actionBar!=null)
-            actionBar.x("Class Schedule");
+            actionBar.setTitle("Class Schedule");
         dialog = new ProgressDialogFragment();
         loadSchedule();
         MyApplication.getInstance().trackScreen("Faculty Class Schedule");
@@ -125,7 +125,7 @@ public class FacultyClassScheduleFragment extends Fragment implements ClassSched
         UserProfile userProfile = repository.get();
         // With no stored profile, the session-expired dialog is shown and no request is sent.
         if (userProfile == null) {
-            showSessionExpire();
+            showSessionExpired();
         } else {
             TimetablePresenter presenter = new TimetablePresenter(this);
             presenter.loadDetails(userProfile.getUaNo());
@@ -133,20 +133,20 @@ public class FacultyClassScheduleFragment extends Fragment implements ClassSched
     }
 
     @Override
-    public void showDialog() {
+    public void showProgress() {
         if (dialog != null) {
-            dialog.p2(g0(), "schedule");
+            dialog.show(getFragmentManager(), "schedule");
         }
     }
 
     @Override
-    public void hideDialog() {
+    public void hideProgress() {
         if (dialog != null)
-            dialog.dismissProgress();
+            dialog.dismiss();
     }
 
     @Override
-    public void showSessionExpire() {
-        new SessionExpireDialogFragment().p2(g0(), "sessionExpire");
+    public void showSessionExpired() {
+        new SessionExpireDialogFragment().show(getFragmentManager(), "sessionExpire");
     }
 }

@@ -17,9 +17,9 @@ import com.melmetra.sdnitrr.R;
  */
 public class FacultyClassScheduleFragment_ViewBinding implements Unbinder {
     public FacultyClassScheduleFragment_ViewBinding(FacultyClassScheduleFragment target, View source) {
-        target.llFacultyClassSchedule = Utils.c(source, R.id.ll_faculty_class_schedule, "field 'llFacultyClassSchedule'", LinearLayout.class);
-        target.spiFacultyScheduleDay = Utils.c(source, R.id.spi_faculty_schedule_day, "field 'spiFacultyScheduleDay'", Spinner.class);
-        target.rvFacultyClassSchedule = Utils.c(source, R.id.rv_faculty_class_schedule, "field 'rvFacultyClassSchedule'", RecyclerView.class);
+        target.llFacultyClassSchedule = Utils.findRequiredViewAsType(source, R.id.ll_faculty_class_schedule, "field 'llFacultyClassSchedule'", LinearLayout.class);
+        target.spiFacultyScheduleDay = Utils.findRequiredViewAsType(source, R.id.spi_faculty_schedule_day, "field 'spiFacultyScheduleDay'", Spinner.class);
+        target.rvFacultyClassSchedule = Utils.findRequiredViewAsType(source, R.id.rv_faculty_class_schedule, "field 'rvFacultyClassSchedule'", RecyclerView.class);
     }
 
     /**

@@ -54,8 +54,8 @@ public class FacultyInformationFragment extends Fragment implements FacultyInfor
     public void showFacultyInfo(List<KeyValueEntry> valueEntryList) {
         // Each result replaces both the adapter and the layout manager. The list is handed on as
         // given.
-        CommonInfoAdapter adapter = new CommonInfoAdapter(F(), valueEntryList);
-        rvFacultyInformation.setLayoutManager(new LinearLayoutManager(F()));
+        CommonInfoAdapter adapter = new CommonInfoAdapter(getActivity(), valueEntryList);
+        rvFacultyInformation.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvFacultyInformation.setAdapter(adapter);
     }
 
@@ -67,9 +67,9 @@ public class FacultyInformationFragment extends Fragment implements FacultyInfor
         ButterKnife.bind(this, view);
         dialog = new ProgressDialogFragment();
         loadInformation();
-        ActionBar actionBar = ((AppCompatActivity) F()).getSupportActionBar();
+        ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
         if(actionBar!=null)
-            actionBar.x("My Information");
+            actionBar.setTitle("My Information");
         MyApplication.getInstance().trackScreen("Faculty Information");
         return view;
     }
@@ -99,18 +99,18 @@ public class FacultyInformationFragment extends Fragment implements FacultyInfor
         if (dialog != null) {
             // This tag is lowercase "facultyInfo". The session dialog below uses "FacultyInfo", so
             // the two are separate tags.
-            dialog.p2(g0(), "facultyInfo");
+            dialog.show(getFragmentManager(), "facultyInfo");
         }
     }
 
     @Override
     public void hideDialog() {
         if (dialog != null)
-            dialog.dismissProgress();
+            dialog.dismiss();
     }
 
     @Override
     public void showSessionExpire() {
-        new SessionExpireDialogFragment().p2(g0(), "FacultyInfo");
+        new SessionExpireDialogFragment().show(getFragmentManager(), "FacultyInfo");
     }
 }

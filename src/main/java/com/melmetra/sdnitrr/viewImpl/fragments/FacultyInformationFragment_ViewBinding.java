@@ -18,9 +18,9 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public class FacultyInformationFragment_ViewBinding implements Unbinder {
     public FacultyInformationFragment_ViewBinding(FacultyInformationFragment target, View source) {
-        target.llFacultyInformation = Utils.c(source, R.id.ll_faculty_information, "field 'llFacultyInformation'", LinearLayout.class);
-        target.civFacultyImage = Utils.c(source, R.id.civ_faculty_image, "field 'civFacultyImage'", CircleImageView.class);
-        target.rvFacultyInformation = Utils.c(source, R.id.rv_faculty_information, "field 'rvFacultyInformation'", RecyclerView.class);
+        target.llFacultyInformation = Utils.findRequiredViewAsType(source, R.id.ll_faculty_information, "field 'llFacultyInformation'", LinearLayout.class);
+        target.civFacultyImage = Utils.findRequiredViewAsType(source, R.id.civ_faculty_image, "field 'civFacultyImage'", CircleImageView.class);
+        target.rvFacultyInformation = Utils.findRequiredViewAsType(source, R.id.rv_faculty_information, "field 'rvFacultyInformation'", RecyclerView.class);
     }
 
     /**

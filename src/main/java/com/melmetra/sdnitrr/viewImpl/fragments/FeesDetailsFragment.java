@@ -83,12 +83,12 @@ public class FeesDetailsFragment extends Fragment implements FeesDetailsView{
         View view = inflater.inflate(R.layout.fragment_fees_details, container, false);
         ButterKnife.bind(this, view);
         // Must be set before the fetch below, because showFees passes it to the adapter.
-        context = F().getApplicationContext();
+        context = getActivity().getApplicationContext();
         dialog = new ProgressDialogFragment();
 
-        ActionBar actionBar = ((AppCompatActivity) F()).getSupportActionBar();
+        ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
         if(actionBar!=null)
-            actionBar.x(u0(R.string.nav_fees_paid));
+            actionBar.setTitle(getString(R.string.nav_fees_paid));
 
         SettingsRepository settingsRepository = new SettingsRepository();
         UserProfile userProfile = settingsRepository.get();
@@ -114,19 +114,19 @@ public class FeesDetailsFragment extends Fragment implements FeesDetailsView{
     @Override
     public void showDialog() {
         if (dialog != null) {
-            dialog.p2(g0(), "show");
+            dialog.show(getFragmentManager(), "show");
         }
     }
 
     @Override
     public void hideDialog() {
         if (dialog != null) {
-            dialog.dismissProgress();
+            dialog.dismiss();
         }
     }
 
     @Override
     public void showSessionExpire() {
-        new SessionExpireDialogFragment().p2(g0(), "session");
+        new SessionExpireDialogFragment().show(getFragmentManager(), "session");
     }
 }

@@ -18,10 +18,10 @@ import com.melmetra.sdnitrr.R;
  */
 public class FeesDetailsFragment_ViewBinding implements Unbinder {
     public FeesDetailsFragment_ViewBinding(FeesDetailsFragment target, View source) {
-        target.btnFeesShow = Utils.c(source, R.id.btn_fees_show, "field 'btnFeesShow'", Button.class);
-        target.rlFeesPaid = Utils.c(source, R.id.rl_fees_paid, "field 'rlFeesPaid'", RelativeLayout.class);
-        target.edtFeesRegNo = Utils.c(source, R.id.edt_fees_reg_no, "field 'edtFeesRegNo'", EditText.class);
-        target.rvFees = Utils.c(source, R.id.rv_fees, "field 'rvFees'", RecyclerView.class);
+        target.btnFeesShow = Utils.findRequiredViewAsType(source, R.id.btn_fees_show, "field 'btnFeesShow'", Button.class);
+        target.rlFeesPaid = Utils.findRequiredViewAsType(source, R.id.rl_fees_paid, "field 'rlFeesPaid'", RelativeLayout.class);
+        target.edtFeesRegNo = Utils.findRequiredViewAsType(source, R.id.edt_fees_reg_no, "field 'edtFeesRegNo'", EditText.class);
+        target.rvFees = Utils.findRequiredViewAsType(source, R.id.rv_fees, "field 'rvFees'", RecyclerView.class);
     }
 
     /**

@@ -127,9 +127,9 @@ public class HomeFragment extends Fragment implements HomeView, com.melmetra.sdn
      */
     private boolean hasPermissions() {
         List<String> appPermission = new ArrayList<>();
-        int readStoragePermission = ContextCompat.checkSelfPermission(F(), Manifest.permission.READ_EXTERNAL_STORAGE);
-        int writeStoragePermission = ContextCompat.checkSelfPermission(F(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int cameraPermission = ContextCompat.checkSelfPermission(F(), Manifest.permission.CAMERA);
+        int readStoragePermission = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE);
+        int writeStoragePermission = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int cameraPermission = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA);
 
         if (writeStoragePermission != PackageManager.PERMISSION_GRANTED) {
             appPermission.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -141,7 +141,7 @@ public class HomeFragment extends Fragment implements HomeView, com.melmetra.sdn
             appPermission.add(Manifest.permission.READ_EXTERNAL_STORAGE);
         }
         if (!appPermission.isEmpty()) {
-            ActivityCompat.requestPermissions(F(), appPermission.toArray(new String[appPermission.size()]), 100);
+            ActivityCompat.requestPermissions(getActivity(), appPermission.toArray(new String[appPermission.size()]), 100);
             return false;
         }
         return true;
@@ -157,13 +157,13 @@ public class HomeFragment extends Fragment implements HomeView, com.melmetra.sdn
         SettingsRepository settingsManager = new SettingsRepository();
         UserProfile profile = settingsManager.get();
 
-        ActionBar actionBar = ((AppCompatActivity) F()).getSupportActionBar();
+        ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
         // This file holds the cached photo under "IMAGE_URL", written by saveProfileImage.
-        // onUserDataReceived writes to the same file but keys the photo by user number.
-        prefs = F().getSharedPreferences("SP_USER_PHOTO", Context.MODE_PRIVATE);
+        // onPhotoSaved writes to the same file but keys the photo by user number.
+        prefs = getActivity().getSharedPreferences("SP_USER_PHOTO", Context.MODE_PRIVATE);
 
         if (actionBar != null) {
-            actionBar.x("Student Diary");
+            actionBar.setTitle("Student Diary");
         }
 
         if (profile != null) {
@@ -236,8 +236,8 @@ public class HomeFragment extends Fragment implements HomeView, com.melmetra.sdn
      */
     @Override
     public void showLeaveBalance(LeaveBalanceResponse leaveBalance) {
-        LeaveBalanceAdapter leaveBalanceAdapter = new LeaveBalanceAdapter(V(), leaveBalance.getBalanceLeave());
-        LinearLayoutManager layoutManager = new LinearLayoutManager(F(), LinearLayoutManager.HORIZONTAL, false);
+        LeaveBalanceAdapter leaveBalanceAdapter = new LeaveBalanceAdapter(getContext(), leaveBalance.getBalanceLeave());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         rvBalanceLeave.setLayoutManager(layoutManager);
         rvBalanceLeave.setAdapter(leaveBalanceAdapter);
     }
@@ -251,7 +251,7 @@ public class HomeFragment extends Fragment implements HomeView, com.melmetra.sdn
     }
 
     private void requestPermissions() {
-        ActivityCompat.requestPermissions(F(), permissions, 100);
+        ActivityCompat.requestPermissions(getActivity(), permissions, 100);
     }
 
     /**
@@ -274,7 +274,7 @@ public class HomeFragment extends Fragment implements HomeView, com.melmetra.sdn
             @Override
             public void onClick(View v) {
                 if (hasPermissions()) {
-                    TextView myMsg = new TextView(F());
+                    TextView myMsg = new TextView(getActivity());
                     myMsg.setText("Add Photo!");
                     myMsg.setBackgroundColor(Color.BLACK);
                     myMsg.setPadding(10, 15, 15, 10);
@@ -282,8 +282,8 @@ public class HomeFragment extends Fragment implements HomeView, com.melmetra.sdn
                     myMsg.setTextColor(Color.WHITE);
                     myMsg.setTextSize(22);
 
-                    AlertDialog.Builder builder = new AlertDialog.Builder(F());
-                    builder.d(myMsg);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+                    builder.setCustomTitle(myMsg);
                     builder.setItems(imageOptions, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -306,7 +306,7 @@ public class HomeFragment extends Fragment implements HomeView, com.melmetra.sdn
 
                         }
                     });
-                    builder.m();
+                    builder.show();
                 } else {
                     requestPermissions();
                 }
@@ -335,7 +335,7 @@ public class HomeFragment extends Fragment implements HomeView, com.melmetra.sdn
             if (bitmap != null) {
                 ivHomeProfile.setVisibility(View.VISIBLE);
                 ivHomeProfile.setImageBitmap(bitmap);
-                ((MainActivity) F()).setHeaderImage(bitmap);
+                ((MainActivity) getActivity()).setHeaderImage(bitmap);
             }
         }
     }
@@ -364,7 +364,7 @@ public class HomeFragment extends Fragment implements HomeView, com.melmetra.sdn
                     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                     selectedImage.compress(Bitmap.CompressFormat.JPEG, 50, bytes);
                     ivHomeProfile.setImageBitmap(selectedImage);
-                    ((MainActivity) F()).setHeaderImage(selectedImage);
+                    ((MainActivity) getActivity()).setHeaderImage(selectedImage);
                     // The image is displayed before it is saved, so a failure while encoding
                     // leaves it on screen but not cached.
                     saveProfileImage(selectedImage);
@@ -384,11 +384,11 @@ public class HomeFragment extends Fragment implements HomeView, com.melmetra.sdn
                 try {
                     // Loads the full-size image from the returned content URI. Any failure is
                     // caught and leaves the current photo unchanged.
-                    selectedImage = MediaStore.Images.Media.getBitmap(F().getContentResolver(), imageUri);
+                    selectedImage = MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), imageUri);
                     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                     selectedImage.compress(Bitmap.CompressFormat.JPEG, 50, bytes);
                     ivHomeProfile.setImageBitmap(selectedImage);
-                    ((MainActivity) F()).setHeaderImage(selectedImage);
+                    ((MainActivity) getActivity()).setHeaderImage(selectedImage);
                     saveProfileImage(selectedImage);
 
                 } catch (Exception e) {
@@ -399,7 +399,7 @@ public class HomeFragment extends Fragment implements HomeView, com.melmetra.sdn
     }
 
     @Override
-    public void onLeaveDataReceived(BaseResponse response) {
+    public void onError2(BaseResponse response) {
 
     }
 
@@ -414,7 +414,7 @@ public class HomeFragment extends Fragment implements HomeView, com.melmetra.sdn
     }
 
     @Override
-    public void onUserDataReceived(PhotoResponse photoInfo) {
+    public void onPhotoSaved(PhotoResponse photoInfo) {
         // A null response is ignored. The photo string is stored under the returned user number as
         // key, then displayed.
         if (photoInfo != null) {
@@ -428,20 +428,20 @@ public class HomeFragment extends Fragment implements HomeView, com.melmetra.sdn
     @Override
     public void showPhotoChooser() {
         if (chooserDialog != null) {
-            chooserDialog.p2(g0(), "");
+            chooserDialog.show(getFragmentManager(), "");
         }
     }
 
     @Override
     public void hidePhotoChooser() {
         if (chooserDialog != null) {
-            chooserDialog.h2();
+            chooserDialog.dismiss();
         }
     }
 
     @Override
-    public void showUserPhotoDialog() {
+    public void onSessionExpired() {
         SessionExpireDialogFragment dialogFragment = new SessionExpireDialogFragment();
-        dialogFragment.p2(g0(), "UserPhoto");
+        dialogFragment.show(getFragmentManager(), "UserPhoto");
     }
 }

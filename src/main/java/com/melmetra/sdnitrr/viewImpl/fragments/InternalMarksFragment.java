@@ -67,20 +67,20 @@ public class InternalMarksFragment extends Fragment implements View.OnClickListe
     private LinkedHashMap<String, SessionInfo> semesterInfoMap;
     private String selectedRegNo;
     @Override
-    public View S0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View layout = inflater.inflate(com.melmetra.sdnitrr.R.layout.fragment_internal_marks, container, false);
 
-        AppCompatActivity activity = (AppCompatActivity) F();
+        AppCompatActivity activity = (AppCompatActivity) getActivity();
         ActionBar actionBar = activity.getSupportActionBar();
         if(actionBar != null) {
-            actionBar.x(u0(com.melmetra.sdnitrr.R.string.nav_internal_mark));
+            actionBar.setTitle(getString(com.melmetra.sdnitrr.R.string.nav_internal_mark));
         }
 
         initViews(layout);
         // Must be set before setupUserView, because populateSessions builds its spinner adapters
         // with appContext.
-        appContext = F().getApplicationContext();
+        appContext = getActivity().getApplicationContext();
         progressDialog = new ProgressDialogFragment();
         // Attached before setupUserView so the first session selection refills the semester
         // spinner.
@@ -93,7 +93,7 @@ public class InternalMarksFragment extends Fragment implements View.OnClickListe
     }
 
     @Override
-    public void onResponse(ReportInfo reportInfo, ResultResponse data) {
+    public void onResultLoaded(ReportInfo reportInfo, ResultResponse data) {
 
         switch(reportInfo) {
 
@@ -101,7 +101,7 @@ public class InternalMarksFragment extends Fragment implements View.OnClickListe
 
                 if(data == null) {
 
-                    AppUtils.showSnackBar(marksContainer, "Session not available", -1);
+                    AppUtils.showSnackbar(marksContainer, "Session not available", -1);
 
                 } else {
 
@@ -125,7 +125,7 @@ public class InternalMarksFragment extends Fragment implements View.OnClickListe
     public void onError(BaseResponse response) {
 
         if(response != null)
-            AppUtils.showSnackBar(marksContainer, response.getMessage(), -1);
+            AppUtils.showSnackbar(marksContainer, response.getMessage(), -1);
 
     }
 
@@ -165,7 +165,7 @@ public class InternalMarksFragment extends Fragment implements View.OnClickListe
     public void showProgress() {
 
         if(progressDialog != null) {
-            progressDialog.p2(g0(), "internal");
+            progressDialog.show(getFragmentManager(), "internal");
         }
 
     }
@@ -174,7 +174,7 @@ public class InternalMarksFragment extends Fragment implements View.OnClickListe
     public void hideProgress() {
 
         if(progressDialog != null) {
-            progressDialog.h2();
+            progressDialog.dismiss();
         }
 
     }
@@ -183,7 +183,7 @@ public class InternalMarksFragment extends Fragment implements View.OnClickListe
     public void showSessionExpired() {
 
         SessionExpireDialogFragment dialogFragment = new SessionExpireDialogFragment();
-        dialogFragment.p2(g0(), "sessionExpire");
+        dialogFragment.show(getFragmentManager(), "sessionExpire");
 
     }
     private void clearMarks() {
@@ -263,7 +263,7 @@ public class InternalMarksFragment extends Fragment implements View.OnClickListe
             // session check.
             sessionSpinner.setAdapter(null);
             semesterSpinner.setAdapter(null);
-            AppUtils.showSnackBar(marksContainer, "Semester information not available", -1);
+            AppUtils.showSnackbar(marksContainer, "Semester information not available", -1);
         }
 
     }
@@ -299,7 +299,7 @@ public class InternalMarksFragment extends Fragment implements View.OnClickListe
 
         } else {
 
-            AppUtils.showSnackBar(marksContainer, "Marks not available for selected Criteria", -1);
+            AppUtils.showSnackbar(marksContainer, "Marks not available for selected Criteria", -1);
             studentNameView.setText("");
             clearMarks();
 
@@ -322,7 +322,7 @@ public class InternalMarksFragment extends Fragment implements View.OnClickListe
         } else if(currentUser.getUaType() == UserRole.FACULTY.getValue() || currentUser.getUaType() == UserRole.ADMIN.getValue()) {
 
             if(regNoInput.getText().toString().trim().length() < 1) {
-                AppUtils.showSnackBar(marksContainer, appContext.getString(com.melmetra.sdnitrr.R.string.msg_registration_error_msg), -1);
+                AppUtils.showSnackbar(marksContainer, appContext.getString(com.melmetra.sdnitrr.R.string.msg_registration_error_msg), -1);
                 regNoInput.requestFocus();
                 return;
             }
@@ -343,13 +343,13 @@ public class InternalMarksFragment extends Fragment implements View.OnClickListe
             // response.
             if(sessionSpinner.getSelectedItemPosition() < 0) {
 
-                AppUtils.showSnackBar(marksContainer, appContext.getString(com.melmetra.sdnitrr.R.string.msg_session_not_available), -1);
+                AppUtils.showSnackbar(marksContainer, appContext.getString(com.melmetra.sdnitrr.R.string.msg_session_not_available), -1);
                 return;
             }
 
             if(semesterSpinner.getSelectedItem() == null) {
 
-                AppUtils.showSnackBar(marksContainer, appContext.getString(com.melmetra.sdnitrr.R.string.msg_semester_not_available), -1);
+                AppUtils.showSnackbar(marksContainer, appContext.getString(com.melmetra.sdnitrr.R.string.msg_semester_not_available), -1);
                 return;
             }
 
@@ -367,7 +367,7 @@ public class InternalMarksFragment extends Fragment implements View.OnClickListe
 
         // Empty input shows a message instead of sending a request.
         if(regNo.length() < 1) {
-            AppUtils.showSnackBar(marksContainer, appContext.getString(com.melmetra.sdnitrr.R.string.msg_registration_error_msg), -1);
+            AppUtils.showSnackbar(marksContainer, appContext.getString(com.melmetra.sdnitrr.R.string.msg_registration_error_msg), -1);
             return;
         }
 
@@ -406,7 +406,7 @@ public class InternalMarksFragment extends Fragment implements View.OnClickListe
                 regNoLookup.put(studentInfo.getStudentName(), studentInfo.getRegNo());
             }
 
-            ArrayAdapter<String> adapter = new ArrayAdapter<>(F(), android.R.layout.simple_dropdown_item_1line, new ArrayList<>(regNoLookup.keySet()));
+            ArrayAdapter<String> adapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_dropdown_item_1line, new ArrayList<>(regNoLookup.keySet()));
             // Suggestions appear after the first typed character.
             regNoInput.setThreshold(1);
             regNoInput.setAdapter(adapter);

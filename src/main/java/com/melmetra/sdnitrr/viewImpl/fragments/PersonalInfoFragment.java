@@ -49,7 +49,7 @@ public class PersonalInfoFragment extends Fragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_personal_details, container, false);
         ButterKnife.bind(this, view);
-        Context applicationContext = F().getApplicationContext();
+        Context applicationContext = getActivity().getApplicationContext();
 
         // If newInstance was never called, bundleArgs is null. The NullPointerException is
         // swallowed and the list stays empty.
@@ -80,8 +80,8 @@ public class PersonalInfoFragment extends Fragment {
 
             if (profileResponse != null) {
                 List<KeyValueEntry> entries = profileResponse.getStudentInfo();
-                CommonInfoAdapter infoAdapter = new CommonInfoAdapter(F(), entries);
-                final LinearLayoutManager layoutManager = new LinearLayoutManager(F());
+                CommonInfoAdapter infoAdapter = new CommonInfoAdapter(getActivity(), entries);
+                final LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
                 recyclerView.setLayoutManager(layoutManager);
                 recyclerView.setAdapter(infoAdapter);
             }

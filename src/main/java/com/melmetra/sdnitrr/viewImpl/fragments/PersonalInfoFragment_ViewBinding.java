@@ -11,6 +11,10 @@ import com.melmetra.sdnitrr.R;
 
 public class PersonalInfoFragment_ViewBinding implements Unbinder {
     public PersonalInfoFragment_ViewBinding(PersonalInfoFragment fragment, View source) {
-        fragment.recyclerView = Utils.c(source, R.id.rv_attendance_detail, "field 'recyclerView'", RecyclerView.class);
+        fragment.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_attendance_detail, "field 'recyclerView'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

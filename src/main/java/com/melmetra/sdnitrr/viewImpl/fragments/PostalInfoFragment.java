@@ -163,7 +163,7 @@ public class PostalInfoFragment extends Fragment {
                     }
                 }
 
-                final LinearLayoutManager layoutManager = new LinearLayoutManager(V());
+                final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
                 recyclerView.setLayoutManager(layoutManager);
                 recyclerView.setAdapter(sectionAdapter);
 
@@ -207,7 +207,7 @@ public class PostalInfoFragment extends Fragment {
                     }
                 }
 
-                final LinearLayoutManager layoutManager = new LinearLayoutManager(V());
+                final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
                 recyclerView.setLayoutManager(layoutManager);
                 recyclerView.setAdapter(sectionAdapter);
 

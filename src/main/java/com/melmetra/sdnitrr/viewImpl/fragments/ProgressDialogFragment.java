@@ -12,21 +12,21 @@ import androidx.fragment.app.FragmentManager;
 public class ProgressDialogFragment extends DialogFragment {
 
     @Override
-    public View S0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        j2().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        m2(false);
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setCancelable(false);
         return inflater.inflate(com.melmetra.sdnitrr.R.layout.dialog_progress, container, false);
 
     }
 
     @Override
-    public void h2() {
+    public void dismiss() {
 
         // NullPointerException and IllegalStateException from the superclass call are logged and
         // dropped instead of reaching the caller.
         try {
-            super.h2();
+            super.dismiss();
         } catch(NullPointerException | IllegalStateException exception) {
             exception.printStackTrace();
         }
@@ -34,12 +34,12 @@ public class ProgressDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void p2(FragmentManager manager, String tag) {
+    public void show(FragmentManager manager, String tag) {
 
         // Any exception from the superclass call is logged and dropped, so callers need no guard.
         try {
 
-            super.p2(manager, tag);
+            super.show(manager, tag);
 
         } catch (Exception e) {
             e.printStackTrace();

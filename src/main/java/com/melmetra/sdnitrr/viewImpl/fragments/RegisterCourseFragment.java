@@ -58,27 +58,27 @@ public class RegisterCourseFragment extends Fragment implements RegisteredCourse
         System.out.println(" registeredCourseReceivedSuccess courses " + registeredCourses);
         // Null shows a message. An empty list still sets an adapter and leaves the list blank.
         if(registeredCourses == null) {
-            AppUtils.showSnackBar(courseContainer, "Register Courses not available", -1);
+            AppUtils.showSnackbar(courseContainer, "Register Courses not available", -1);
         } else {
             System.out.println("registeredCourseReceivedSuccess else ");
 
-            RegisteredCourseAdapter adapter = new RegisteredCourseAdapter(F(), registeredCourses);
+            RegisteredCourseAdapter adapter = new RegisteredCourseAdapter(getActivity(), registeredCourses);
             // A new layout manager and adapter are set on every response, replacing any earlier
             // list.
-            courseRecycler.setLayoutManager(new LinearLayoutManager(F()));
+            courseRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
             courseRecycler.setAdapter(adapter);
         }
     }
 
     @Override
-    public View S0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View layout = inflater.inflate(R.layout.fragment_register_course, container, false);
         initViews(layout);
-        Context appContext = F().getApplicationContext();
-        AppCompatActivity activity = (AppCompatActivity) F();
+        Context appContext = getActivity().getApplicationContext();
+        AppCompatActivity activity = (AppCompatActivity) getActivity();
         ActionBar actionBar = activity.getSupportActionBar();
         if(actionBar != null) {
-            actionBar.x(u0(com.melmetra.sdnitrr.R.string.nav_register_course));
+            actionBar.setTitle(getString(com.melmetra.sdnitrr.R.string.nav_register_course));
 
         }
 
@@ -94,7 +94,7 @@ public class RegisterCourseFragment extends Fragment implements RegisteredCourse
     @Override
     public void onError(BaseResponse response) {
         if (response != null)
-            AppUtils.showSnackBar(courseContainer, response.getMessage(), -1);
+            AppUtils.showSnackbar(courseContainer, response.getMessage(), -1);
 
     }
     public void loadCurrentUser() {
@@ -121,19 +121,19 @@ public class RegisterCourseFragment extends Fragment implements RegisteredCourse
     @Override
     public void showProgress() {
         if(progressDialog != null)
-            progressDialog.p2(g0(), "Attendance");
+            progressDialog.show(getFragmentManager(), "Attendance");
     }
 
     @Override
     public void hideProgress() {
         if(progressDialog != null)
-            progressDialog.h2();
+            progressDialog.dismiss();
     }
 
     @Override
     public void showSessionExpired() {
         SessionExpireDialogFragment dialogFragment = new SessionExpireDialogFragment();
-        dialogFragment.p2(g0(), "session");
+        dialogFragment.show(getFragmentManager(), "session");
     }
 
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import br.com.felix.horizontalbargraph.HorizontalBar;
-import br.com.felix.horizontalbargraph.f.a;
+import br.com.felix.horizontalbargraph.model.BarItem;
 
 import com.melmetra.sdnitrr.response.CourseGrade;
 import com.melmetra.sdnitrr.response.DashboardResponse;
@@ -79,9 +79,9 @@ public class ResultDashboardFragment extends Fragment {
     };
 
 
-    private List<a> buildBarEntries() {
+    private List<BarItem> buildBarEntries() {
 
-        List<a> barEntries = new ArrayList<>();
+        List<BarItem> barEntries = new ArrayList<>();
         // The index advances once per course, so bar colours follow course order.
         int color = 0;
 
@@ -89,18 +89,18 @@ public class ResultDashboardFragment extends Fragment {
 
             // Grade points arrive as strings and must parse as doubles, or a NumberFormatException
             // is thrown.
-            barEntries.add(new a(course.getCourseName(), Double.valueOf(Double.parseDouble(course.getGradePoint())), barColors[color++],-1));
+            barEntries.add(new BarItem(course.getCourseName(), Double.valueOf(Double.parseDouble(course.getGradePoint())), barColors[color++],-1));
 
         }
         return barEntries;
     }
 
     @Override
-    public View S0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View layout = inflater.inflate(com.melmetra.sdnitrr.R.layout.fragment_result_dashboard, container, false);
         // The Bundle read here must hold a DashboardResponse under "EXAM_DASHBOARD".
-        DashboardResponse dashboardResponse = (DashboardResponse) R().getSerializable("EXAM_DASHBOARD");
+        DashboardResponse dashboardResponse = (DashboardResponse) getArguments().getSerializable("EXAM_DASHBOARD");
         examResults = dashboardResponse.getExamDashboard();
 
         TextView textView = (TextView) layout.findViewById(com.melmetra.sdnitrr.R.id.tv_semester);
@@ -108,16 +108,16 @@ public class ResultDashboardFragment extends Fragment {
         // "5" reads "Result for 5 semester".
         textView.setText("Result for " + examResults.get(0).getSemester() + " semester");
 
-        List<a> barEntries = buildBarEntries();
+        List<BarItem> barEntries = buildBarEntries();
 
         HorizontalBar horizontalBar = (HorizontalBar) layout.findViewById(com.melmetra.sdnitrr.R.id.horizontal);
 
-        horizontalBar.d(F());
-        horizontalBar.c(true);
+        horizontalBar.init(getActivity());
+        horizontalBar.hasAnimation(true);
 
-        horizontalBar.a(barEntries);
+        horizontalBar.addAll(barEntries);
 
-        horizontalBar.b();
+        horizontalBar.build();
 
         return layout;
 

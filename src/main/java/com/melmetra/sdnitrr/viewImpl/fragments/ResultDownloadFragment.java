@@ -75,13 +75,13 @@ public class ResultDownloadFragment extends Fragment implements ResultView, View
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_result_download, container, false);
         ButterKnife.bind(this, view);
-        appContext = F().getApplicationContext();
-        rvResult.setLayoutManager(new LinearLayoutManager(F()));
+        appContext = getActivity().getApplicationContext();
+        rvResult.setLayoutManager(new LinearLayoutManager(getActivity()));
         session = new SettingsRepository().get();
         progressDialog = new ProgressDialogFragment();
-        ActionBar actionBar = ((AppCompatActivity) F()).getSupportActionBar();
+        ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
         if (actionBar != null) {
-            actionBar.x(u0(R.string.nav_exam_result_download));
+            actionBar.setTitle(getString(R.string.nav_exam_result_download));
         }
         // Without a stored session there is no role or registration number to work with, so only
         // the session dialog is shown and nothing is requested.
@@ -259,8 +259,8 @@ public class ResultDownloadFragment extends Fragment implements ResultView, View
      * answer.
      */
     private boolean requestStoragePermissions() {
-        int readPermission = ContextCompat.checkSelfPermission(F(), Manifest.permission.READ_EXTERNAL_STORAGE);
-        int writePermission = ContextCompat.checkSelfPermission(F(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int readPermission = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE);
+        int writePermission = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
         List<String> listPermissionsNeeded = new ArrayList<>();
 
         if (writePermission != PackageManager.PERMISSION_GRANTED) {
@@ -271,7 +271,7 @@ public class ResultDownloadFragment extends Fragment implements ResultView, View
             listPermissionsNeeded.add(Manifest.permission.READ_EXTERNAL_STORAGE);
         }
         if (!listPermissionsNeeded.isEmpty()) {
-            ActivityCompat.requestPermissions(F(), listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 100);
+            ActivityCompat.requestPermissions(getActivity(), listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 100);
             return false;
         } else {
             return true;
@@ -329,7 +329,7 @@ public class ResultDownloadFragment extends Fragment implements ResultView, View
             try {
                 // A failure to show the dialog is passed to sendException and logged as an
                 // "Illegal State" event, so it does not crash the screen.
-                progressDialog.p2(g0(), "ResultDownload");
+                progressDialog.show(getFragmentManager(), "ResultDownload");
             } catch (Exception e1) {
                 MyApplication.getInstance().sendException(e1);
                 MyApplication.getInstance().sendEvent("Exception", "Illegal State", "Result Download");
@@ -340,13 +340,13 @@ public class ResultDownloadFragment extends Fragment implements ResultView, View
     @Override
     public void hideProgress() {
         if (progressDialog != null) {
-            progressDialog.h2();
+            progressDialog.dismiss();
         }
     }
 
     @Override
     public void showSessionDialog() {
         SessionExpireDialogFragment expireDialogFragment = new SessionExpireDialogFragment();
-        expireDialogFragment.p2(g0(), "session");
+        expireDialogFragment.show(getFragmentManager(), "session");
     }
 }

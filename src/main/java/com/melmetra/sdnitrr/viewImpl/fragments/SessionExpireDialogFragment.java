@@ -19,13 +19,13 @@ import com.melmetra.sdnitrr.viewImpl.activities.MainActivity;
 public class SessionExpireDialogFragment extends DialogFragment implements View.OnClickListener {
 
     @Override
-    public View S0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View layout = inflater.inflate(com.melmetra.sdnitrr.R.layout.dialog_new_session, null);
-        m2(false);
+        setCancelable(false);
         // Touches outside do not dismiss it, so the user has to choose login or close.
-        j2().setCanceledOnTouchOutside(false);
-        j2().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().setCanceledOnTouchOutside(false);
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         TextView loginView = (TextView) layout.findViewById(com.melmetra.sdnitrr.R.id.tv_login);
         TextView closeView = (TextView) layout.findViewById(com.melmetra.sdnitrr.R.id.tv_close);
 
@@ -47,17 +47,17 @@ public class SessionExpireDialogFragment extends DialogFragment implements View.
 
                 // Stored credentials are cleared before the login screen opens, so it starts
                 // without them.
-                SharedPreferences.Editor editor = F().getSharedPreferences(PrefKeys.SP_USER_CREDENTIALS.getKey(), Context.MODE_PRIVATE).edit();
+                SharedPreferences.Editor editor = getActivity().getSharedPreferences(PrefKeys.SP_USER_CREDENTIALS.getKey(), Context.MODE_PRIVATE).edit();
                 editor.clear();
                 editor.apply();
 
-                intent = new Intent(F(), LoginActivity.class);
+                intent = new Intent(getActivity(), LoginActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 break;
 
             case com.melmetra.sdnitrr.R.id.tv_close:
 
-                intent = new Intent(F(), MainActivity.class);
+                intent = new Intent(getActivity(), MainActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 // MainActivity is started with EXIT set to true and FLAG_ACTIVITY_CLEAR_TOP.
                 intent.putExtra("EXIT", true);
@@ -71,7 +71,7 @@ public class SessionExpireDialogFragment extends DialogFragment implements View.
 
         startActivity(intent);
         // Both choices finish the hosting activity after starting the new one.
-        F().finish();
+        getActivity().finish();
 
     }
 

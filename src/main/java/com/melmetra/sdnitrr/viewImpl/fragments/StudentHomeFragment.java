@@ -24,11 +24,11 @@ import com.melmetra.sdnitrr.response.PhotoResponse;
 import com.melmetra.sdnitrr.response.StudentDashboardInfo;
 import com.melmetra.sdnitrr.response.StudentProfileResponse;
 import com.melmetra.sdnitrr.response.UserProfile;
-import com.melmetra.sdnitrr.presenter.overall.PhotoPresenter;
+import com.melmetra.sdnitrr.presenter.photo.PhotoPresenter;
 import com.melmetra.sdnitrr.presenter.ReportPresenter;
 import com.melmetra.sdnitrr.util.AppUtils;
 import com.melmetra.sdnitrr.view.navigation.HomeView;
-import com.melmetra.sdnitrr.view.student.DashboardView;
+import com.melmetra.sdnitrr.ui.view.DashboardView;
 import com.melmetra.sdnitrr.viewImpl.activities.MainActivity;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -79,10 +79,10 @@ public class StudentHomeFragment extends Fragment implements HomeView, Dashboard
         ButterKnife.bind(this, view);
         progressDialog = new ProgressDialogFragment();
         session = new SettingsRepository().get();
-        ActionBar actionBar = ((AppCompatActivity) F()).getSupportActionBar();
-        preferences = F().getSharedPreferences("SP_USER_PHOTO", 0);
+        ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
+        preferences = getActivity().getSharedPreferences("SP_USER_PHOTO", 0);
         if (actionBar != null) {
-            actionBar.x("Student Diary");
+            actionBar.setTitle("Student Diary");
         }
         // With no session nothing is loaded, and the fields keep their layout defaults.
         if (session != null) {
@@ -133,18 +133,18 @@ public class StudentHomeFragment extends Fragment implements HomeView, Dashboard
                 // The cast requires the host to be MainActivity; any other host throws
                 // ClassCastException.
                 ivHomeProfile.setImageBitmap(myBitmap);
-                ((MainActivity) F()).setHeaderImage(myBitmap);
+                ((MainActivity) getActivity()).setHeaderImage(myBitmap);
             }
         }
     }
 
     @Override
-    public void onStatusLoaded(StudentProfileResponse statusResponse) {
+    public void showStudentInfo(StudentProfileResponse statusResponse) {
 
     }
 
     @Override
-    public void onDashboardLoaded(DashboardResponse dashboardResponse) {
+    public void showDashboard(DashboardResponse dashboardResponse) {
         if (dashboardResponse != null) {
             // The info fields and the exam dashboard are handled independently, so either can
             // appear without the other.
@@ -170,10 +170,10 @@ public class StudentHomeFragment extends Fragment implements HomeView, Dashboard
                 // The whole response is put into the bundle, so DashboardResponse must be
                 // Serializable.
                 bundle.putSerializable("EXAM_DASHBOARD", dashboardResponse);
-                fragment.U1(bundle);
-                FragmentTransaction fragmentManager = g0().a();
-                fragmentManager.n(R.id.container, fragment);
-                fragmentManager.g();
+                fragment.setArguments(bundle);
+                FragmentTransaction fragmentManager = getFragmentManager().beginTransaction();
+                fragmentManager.replace(R.id.container, fragment);
+                fragmentManager.commit();
             }
         }
     }
@@ -199,21 +199,21 @@ public class StudentHomeFragment extends Fragment implements HomeView, Dashboard
     @Override
     public void showProgress() {
         if (progressDialog != null) {
-            progressDialog.p2(g0(), "");
+            progressDialog.show(getFragmentManager(), "");
         }
     }
 
     @Override
     public void hideProgress() {
         if (progressDialog != null) {
-            progressDialog.h2();
+            progressDialog.dismiss();
         }
     }
 
     @Override
-    public void showSessionDialog() {
+    public void onSessionExpired() {
         SessionExpireDialogFragment expireDialogFragment = new SessionExpireDialogFragment();
-        expireDialogFragment.p2(g0(), "UserPhoto");
+        expireDialogFragment.show(getFragmentManager(), "UserPhoto");
     }
 
     private void loadDashboard(String rollNo) {

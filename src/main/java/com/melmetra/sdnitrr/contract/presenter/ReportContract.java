@@ -1,0 +1,9 @@
+package com.melmetra.sdnitrr.contract.presenter;
+
+/**
+ * Loads a student's personal information.
+ */
+public interface ReportContract {
+
+    void removeRecord(String regNo);
+}

@@ -1,0 +1,9 @@
+package com.melmetra.sdnitrr.contract.presenter;
+
+/**
+ * Loads the teaching plan of one course and section.
+ */
+public interface SummaryContract {
+
+    void submitRecord(String regNo, String courseNo, String sectionNo);
+}

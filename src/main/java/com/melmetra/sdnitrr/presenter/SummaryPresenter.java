@@ -1,0 +1,59 @@
+package com.melmetra.sdnitrr.presenter;
+
+import com.melmetra.sdnitrr.contract.presenter.SummaryContract;
+import com.melmetra.sdnitrr.response.BaseResponse;
+import com.melmetra.sdnitrr.response.TeachingPlanResponse;
+import com.melmetra.sdnitrr.service.SummaryService;
+import com.melmetra.sdnitrr.serviceImpl.HistoryServiceImpl;
+import com.melmetra.sdnitrr.ui.view.SummaryView;
+import com.melmetra.sdnitrr.util.UserSession;
+
+/**
+ * Loads the subjects a user has teaching plans for, and the plan of one course and section.
+ */
+public class SummaryPresenter implements SummaryContract, com.melmetra.sdnitrr.presenter.subjectpresenter.SummaryContract {
+
+    private final SummaryView view;
+    private final SummaryService service;
+
+    public SummaryPresenter(SummaryView view) {
+        this.view = view;
+        this.service = new HistoryServiceImpl(this);
+    }
+
+    @Override
+    public void submitRecord(String regNo, String courseNo, String sectionNo) {
+        service.loadHistory(UserSession.headers(), regNo, courseNo, sectionNo);
+    }
+
+    public void fetchSubjects(String id) {
+        service.loadHistoryDetail(UserSession.headers(), id);
+    }
+
+    @Override
+    public void showLoading() {
+        view.showProgress();
+    }
+
+    @Override
+    public void showError(int code, BaseResponse response) {
+        view.hideProgress();
+        if (UserSession.isExpired(code)) {
+            view.onSessionExpired();
+        } else {
+            view.onError(response);
+        }
+    }
+
+    @Override
+    public void onHistoryLoaded(TeachingPlanResponse response) {
+        view.hideProgress();
+        view.showCourseTopics(response != null ? response.getTeachingPlans() : null);
+    }
+
+    @Override
+    public void onHistoryDetailLoaded(TeachingPlanResponse response) {
+        view.hideProgress();
+        view.showTeachingPlan(response);
+    }
+}

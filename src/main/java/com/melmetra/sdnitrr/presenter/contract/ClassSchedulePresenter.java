@@ -1,0 +1,9 @@
+package com.melmetra.sdnitrr.presenter.contract;
+
+/**
+ * Loads a student's class timetable.
+ */
+public interface ClassSchedulePresenter {
+
+    void loadList(String regNo);
+}

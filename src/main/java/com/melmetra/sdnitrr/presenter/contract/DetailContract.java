@@ -1,0 +1,9 @@
+package com.melmetra.sdnitrr.presenter.contract;
+
+/**
+ * Loads a student's exam timetable.
+ */
+public interface DetailContract {
+
+    void fetchDetail(String regNo);
+}

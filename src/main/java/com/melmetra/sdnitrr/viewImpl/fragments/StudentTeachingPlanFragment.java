@@ -1,0 +1,15 @@
+package com.melmetra.sdnitrr.viewImpl.fragments;
+
+import com.melmetra.sdnitrr.response.UserProfile;
+
+/**
+ * Lists the subjects the signed-in student has teaching plans for, by the student's registration
+ * number.
+ */
+public class StudentTeachingPlanFragment extends FacultyTeachingPlanFragment {
+
+    @Override
+    protected String getSubjectOwnerId(UserProfile user) {
+        return user.getRegNo();
+    }
+}

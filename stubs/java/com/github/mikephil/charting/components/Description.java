@@ -1,0 +1,19 @@
+// Stand-in for MPAndroidChart 3.0.x's Description: the chart's caption.
+package com.github.mikephil.charting.components;
+
+public class Description extends ComponentBase {
+
+    private String text = "";
+
+    public void setText(String text) {
+        this.text = text;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public void setPosition(float x, float y) {
+        // The stand-in always draws the caption in the chart's bottom right corner.
+    }
+}

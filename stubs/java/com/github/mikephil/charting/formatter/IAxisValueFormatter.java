@@ -1,0 +1,9 @@
+// Stand-in for MPAndroidChart 3.0.x's IAxisValueFormatter: the text drawn for an axis value.
+package com.github.mikephil.charting.formatter;
+
+import com.github.mikephil.charting.components.AxisBase;
+
+public interface IAxisValueFormatter {
+
+    String getFormattedValue(float value, AxisBase axis);
+}
