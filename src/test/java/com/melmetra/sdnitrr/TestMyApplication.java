@@ -1,17 +1,52 @@
 package com.melmetra.sdnitrr;
 
+import android.os.Looper;
+import android.os.SystemClock;
+
+import com.melmetra.sdnitrr.server.CollegeServer;
+
+import java.io.IOException;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import io.realm.Realm;
+
 import org.robolectric.util.ReflectionHelpers;
 
+import static org.robolectric.Shadows.shadowOf;
+
 /**
- * Robolectric uses this in place of MyApplication. It starts the application again for every test
- * but keeps static fields, so the analytics set-up that MyApplication allows once per process is
- * dropped before each start.
+ * The tests' host. Robolectric uses this in place of MyApplication and starts it again for every
+ * test but keeps static fields, so the analytics set-up that MyApplication allows once per process
+ * is dropped and the in-memory store emptied before each start. It also starts the server stand-in
+ * with fresh data, and reports the VM as Android's, so that Retrofit delivers callbacks on the main
+ * looper as on a device.
  */
 public class TestMyApplication extends MyApplication {
 
     @Override
     public void onCreate() {
         ReflectionHelpers.setStaticField(AnalyticsTrackers.class, "instance", null);
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(Realm.class, "tables")).clear();
+        System.setProperty("java.vm.name", "Dalvik");
+        CollegeServer.stop();
+        try {
+            CollegeServer.start();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
         super.onCreate();
+    }
+
+    /** Runs the main looper until the condition holds, for at most ten seconds. */
+    public static void idleUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            SystemClock.sleep(10);
+        }
     }
 }
