@@ -1,0 +1,51 @@
+package com.melmetra.sdnitrr;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.google.android.material.navigation.NavigationView;
+import com.melmetra.sdnitrr.viewImpl.activities.LoginActivity;
+import com.melmetra.sdnitrr.viewImpl.activities.MainActivity;
+
+import org.robolectric.Robolectric;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Drives the app's screens as a user would, for the tests. */
+public final class Screens {
+
+    private Screens() {
+    }
+
+    /** Opens the login screen, types the user name and password, and presses its button. */
+    public static LoginActivity submitLogin(String userName, String password) {
+        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.edt_login_username)).setText(userName);
+        ((EditText) login.findViewById(R.id.edt_login_password)).setText(password);
+        login.findViewById(R.id.btn_login_submit).performClick();
+        return login;
+    }
+
+    /** Signs in through the login screen and opens the screen it goes on to. */
+    public static MainActivity signIn(String userName, String password) {
+        return next(submitLogin(userName, password), MainActivity.class);
+    }
+
+    /** Waits until the activity starts another one, and opens that one. */
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent[] started = new Intent[1];
+        TestMyApplication.idleUntil(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        if (!started[0].getComponent().getClassName().equals(type.getName())) {
+            throw new AssertionError("started " + started[0].getComponent().getClassName());
+        }
+        return Robolectric.buildActivity(type, started[0]).setup().get();
+    }
+
+    /** Taps an item of the drawer's menu. */
+    public static void openDrawerItem(MainActivity main, int itemId) {
+        NavigationView navigation = main.findViewById(R.id.nav_view);
+        navigation.getMenu().performIdentifierAction(itemId, 0);
+        TestMyApplication.idleUntil(() -> true);
+    }
+}
