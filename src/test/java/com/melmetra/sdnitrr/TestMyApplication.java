@@ -6,6 +6,7 @@ import android.os.SystemClock;
 import com.melmetra.sdnitrr.server.CollegeServer;
 
 import java.io.IOException;
+import java.net.ServerSocket;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -19,8 +20,9 @@ import static org.robolectric.Shadows.shadowOf;
  * The tests' host. Robolectric uses this in place of MyApplication and starts it again for every
  * test but keeps static fields, so the analytics set-up that MyApplication allows once per process
  * is dropped and the in-memory store emptied before each start. It also starts the server stand-in
- * with fresh data, and reports the VM as Android's, so that Retrofit delivers callbacks on the main
- * looper as on a device.
+ * with fresh data, on a free port that the server.url setting hands to the app unless a run sets it,
+ * and reports the VM as Android's, so that Retrofit delivers callbacks on the main looper as on a
+ * device.
  */
 public class TestMyApplication extends MyApplication {
 
@@ -31,6 +33,11 @@ public class TestMyApplication extends MyApplication {
         System.setProperty("java.vm.name", "Dalvik");
         CollegeServer.stop();
         try {
+            if (System.getProperty("server.url") == null) {
+                try (ServerSocket socket = new ServerSocket(0)) {
+                    System.setProperty("server.url", "http://127.0.0.1:" + socket.getLocalPort() + "/");
+                }
+            }
             CollegeServer.start();
         } catch (IOException e) {
             throw new IllegalStateException(e);

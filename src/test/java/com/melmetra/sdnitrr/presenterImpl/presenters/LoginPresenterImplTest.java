@@ -1,9 +1,8 @@
 package com.melmetra.sdnitrr.presenterImpl.presenters;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 
-import com.google.gson.Gson;
+import com.melmetra.sdnitrr.TestMyApplication;
 import com.melmetra.sdnitrr.data.repository.ExamRepository;
 import com.melmetra.sdnitrr.data.repository.ListRepository;
 import com.melmetra.sdnitrr.data.repository.PairRepository;
@@ -24,24 +23,19 @@ public class LoginPresenterImplTest {
 
     @Test
     public void signInStoresWhatTheScreensReadBack() {
-        AppDataResponse response = new Gson().fromJson("{\"Id\":\"1\",\"Message\":\"OK\","
-                + "\"UserInfo\":{\"UserName\":\"asha.k\",\"UaType\":2,\"UaNo\":\"1042\",\"RegNo\":\"19CS042\",\"Token\":\"t-77\"},"
-                + "\"InternalSession\":[{\"SessionNo\":\"12\",\"SessionName\":\"2020-21\",\"SemesterNo\":\"5\",\"SemesterName\":\"V\"}],"
-                + "\"ExternalSession\":[{\"SessionNo\":\"11\",\"SessionName\":\"2019-20\",\"SemesterNo\":\"4\",\"SemesterName\":\"IV\"},"
-                + "{\"SessionNo\":\"10\",\"SessionName\":\"2019-20\",\"SemesterNo\":\"3\",\"SemesterName\":\"III\"}],"
-                + "\"StudentList\":[{\"RegNo\":\"19CS042\",\"StudentName\":\"Asha K\"}],"
-                + "\"StudentCourse\":[{\"CourseNo\":\"301\",\"CourseName\":\"Data Structures\",\"CourseCode\":\"CS301\"}]}",
-                AppDataResponse.class);
+        new LoginPresenterImpl(new RecordingView()).login("17CS1001", "asha@123");
+        TestMyApplication.idleUntil(() -> signedIn != null);
+        assertEquals("17CS1001", new SettingsRepository().get().getRegNo());
+        assertEquals(2, new SettingsRepository().get().getUaType());
+        assertEquals(signedIn.getInternalSession().size(), new ExamRepository().getByExamType(ExamType.INTERNAL).size());
+        assertEquals(signedIn.getExternalSession().get(0).getSessionName(),
+                new ExamRepository().getByExamType(ExamType.EXTERNAL).get(0).getSessionName());
+        assertEquals(signedIn.getStudentCourses().get(0).getCourseNo(), new ListRepository().getAll().get(0).getCourseNo());
 
-        new LoginPresenterImpl(new RecordingView()).onLoginSuccess(response);
-
-        assertSame(response, signedIn);
-        assertEquals("19CS042", new SettingsRepository().get().getRegNo());
-        assertEquals("t-77", new SettingsRepository().get().getToken());
-        assertEquals("2020-21", new ExamRepository().getByExamType(ExamType.INTERNAL).get(0).getSessionName());
-        assertEquals(2, new ExamRepository().getByExamType(ExamType.EXTERNAL).size());
-        assertEquals("Asha K", new PairRepository().getAll().get(0).getStudentName());
-        assertEquals("301", new ListRepository().getAll().get(0).getCourseNo());
+        signedIn = null;
+        new LoginPresenterImpl(new RecordingView()).login("anil.sharma", "faculty@123");
+        TestMyApplication.idleUntil(() -> signedIn != null);
+        assertEquals(signedIn.getStudentList().get(0).getRegNo(), new PairRepository().getAll().get(0).getRegNo());
     }
 
     private class RecordingView implements LoginView {
