@@ -26,12 +26,19 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class TestMyApplication extends MyApplication {
 
+    private static final String SERVER_STOP = "college.server.stop";
+
     @Override
     public void onCreate() {
         ReflectionHelpers.setStaticField(AnalyticsTrackers.class, "instance", null);
         ((Map<?, ?>) ReflectionHelpers.getStaticField(Realm.class, "tables")).clear();
         System.setProperty("java.vm.name", "Dalvik");
-        CollegeServer.stop();
+        // Robolectric loads the server once per sandbox (per graphics mode, say): the one running
+        // is stopped through the process-wide properties, whichever sandbox started it.
+        Runnable running = (Runnable) System.getProperties().get(SERVER_STOP);
+        if (running != null) {
+            running.run();
+        }
         try {
             if (System.getProperty("server.url") == null) {
                 try (ServerSocket socket = new ServerSocket(0)) {
@@ -39,6 +46,7 @@ public class TestMyApplication extends MyApplication {
                 }
             }
             CollegeServer.start();
+            System.getProperties().put(SERVER_STOP, (Runnable) CollegeServer::stop);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
