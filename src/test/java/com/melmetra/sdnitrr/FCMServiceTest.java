@@ -1,13 +1,19 @@
 package com.melmetra.sdnitrr;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.melmetra.sdnitrr.viewImpl.activities.LoginActivity;
+import com.melmetra.sdnitrr.viewImpl.activities.MainActivity;
+import com.melmetra.sdnitrr.viewImpl.activities.NoticeActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,6 +55,34 @@ public class FCMServiceTest {
         Notification notification = notifications().getAllNotifications().get(0);
         assertEquals("Fee reminder", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("Pay the exam fee by Friday", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+    }
+
+    private Notification post(String notice, int id) {
+        Map<String, String> data = new HashMap<>();
+        data.put("Message", notice);
+        service.onMessageReceived(message(data));
+        return notifications().getNotification(id);
+    }
+
+    @Test
+    public void aPictureMessageShowsTheImageFetchedFromTheServer() {
+        Notification notification = post("{\"NotId\":8,\"MessageTitle\":\"Sports day\",\"Message\":\"Photos from the track\","
+                + "\"ImageUrl\":\"" + System.getProperty("server.url", service.getString(R.string.server_url)) + "images/1565C0.png\"}", 234);
+        assertEquals("Sports day", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        Bitmap picture = (Bitmap) notification.extras.getParcelable(Notification.EXTRA_PICTURE);
+        assertEquals(16, picture.getWidth());
+    }
+
+    @Test
+    public void tappingOpensTheNoticesWhenSignedInOrTheLoginScreenWhenNot() {
+        String notice = "{\"NotId\":9,\"MessageTitle\":\"Timetable\",\"Message\":\"The new timetable is out\"}";
+        Intent tapped = shadowOf(post(notice, 235).contentIntent).getSavedIntent();
+        assertEquals(LoginActivity.class.getName(), tapped.getComponent().getClassName());
+
+        Screens.signIn("17CS1001", "asha@123");
+        tapped = shadowOf(post(notice, 235).contentIntent).getSavedIntent();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, tapped).setup().get();
+        assertNotNull(Screens.next(main, NoticeActivity.class));
     }
 
     @Test

@@ -92,6 +92,11 @@ public final class CollegeServer {
         data.appUpdate.IsForceUpdate = forceUpdate;
     }
 
+    /** The push token the app registered for a user, or null. */
+    public static String deviceToken(String uaNo) {
+        return user(uaNo).deviceToken;
+    }
+
     static URI serverUrl() throws IOException {
         String url = System.getProperty("server.url");
         if (url == null) {
@@ -120,11 +125,11 @@ public final class CollegeServer {
         byte[] body;
         try {
             if (!path.startsWith(basePath)) throw new Fail(404, "Unknown path " + path);
-            if (!"POST".equals(exchange.getRequestMethod())) throw new Fail(405, "Only POST is served");
+            if (!"POST".equals(exchange.getRequestMethod()) && !path.startsWith(basePath + "images/")) throw new Fail(405, "Only POST is served");
             Object reply = answer(path.substring(basePath.length()), exchange.getRequestBody().readAllBytes());
             if (reply instanceof byte[]) {
                 body = (byte[]) reply;
-                type = "application/pdf";
+                type = path.endsWith(".png") ? "image/png" : "application/pdf";
             } else {
                 body = GSON.toJson(reply).getBytes(UTF_8);
             }
@@ -146,6 +151,8 @@ public final class CollegeServer {
 
     private static Object answer(String endpoint, byte[] in) {
         if (endpoint.equals("notice/Send")) return sendNotice(new String(in, UTF_8));
+        // A notice's picture, as a push message names it: images/<rrggbb>.png is a solid square of that colour.
+        if (endpoint.matches("images/[0-9A-Fa-f]{6}\\.png")) return Base64.getDecoder().decode(png("#" + endpoint.substring(7, 13)));
         Map<String, String> f = form(new String(in, UTF_8));
         switch (endpoint) {
             case "initial/auth": return signIn(p(f, "username"), p(f, "password"));
@@ -180,7 +187,7 @@ public final class CollegeServer {
             case "Leave/get_bal_leave_fac": return leaveBalance(employee(p(f, "id")), p(f, "year"), f.getOrDefault("lno", "0"));
             case "plan/student": return studentPlan(student(p(f, "id")), f.getOrDefault("course", ""));
             case "plan/subject": return ok("TeachingPlanSubjects", list(teaching(faculty(p(f, "id"))), CollegeServer::section));
-            case "plan/faculty": return facultyPlan(faculty(p(f, "id")), p(f, "course"), p(f, "section"));
+            case "plan/faculty": return facultyPlan(user(p(f, "id")), p(f, "course"), p(f, "section"));
             case "notice/get": return notices(user(p(f, "id")), num(f.getOrDefault("max", "0")), num(f.getOrDefault("part", "0")));
             case "notice/getNews": return news(num(p(f, "ua_type")));
             case "notice/getNotifictionFilter": return ok("Filter", list(data.branches, b -> m("CollegeId", b.CollegeId,
@@ -652,9 +659,13 @@ public final class CollegeServer {
         return ok("TeachingPlans", c == null ? null : plan(c), "TeachingPlanSubjects", list(courses, CollegeServer::section));
     }
 
+    /** The plan of a course, for the faculty member who teaches it or a student who takes it this session. */
     private static Object facultyPlan(User f, String courseNo, String sectionNo) {
         Course c = course(courseNo);
-        if (!teaching(f).contains(c)) throw new Fail(404, c.code + " is not taught by " + f.name);
+        boolean student = f.UaType == 2;
+        if (!(student ? courses(f, data.currentSession) : teaching(f)).contains(c)) {
+            throw new Fail(404, c.code + (student ? " is not taken by " : " is not taught by ") + f.name);
+        }
         if (!sectionNo.equals("1")) throw new Fail(404, "No section " + sectionNo + " of " + c.code);
         return ok("TeachingPlans", plan(c));
     }

@@ -1,17 +1,20 @@
 package com.melmetra.sdnitrr.presenter;
 
 import com.melmetra.sdnitrr.contract.presenter.SummaryContract;
+import com.melmetra.sdnitrr.presenter.subjectpresenter.ItemContract;
 import com.melmetra.sdnitrr.response.BaseResponse;
 import com.melmetra.sdnitrr.response.TeachingPlanResponse;
 import com.melmetra.sdnitrr.service.SummaryService;
+import com.melmetra.sdnitrr.serviceImpl.ExamServiceImpl;
 import com.melmetra.sdnitrr.serviceImpl.HistoryServiceImpl;
 import com.melmetra.sdnitrr.ui.view.SummaryView;
 import com.melmetra.sdnitrr.util.UserSession;
 
 /**
- * Loads the subjects a user has teaching plans for, and the plan of one course and section.
+ * Loads the subjects a faculty member or a student has teaching plans for, and the plan of one
+ * course and section.
  */
-public class SummaryPresenter implements SummaryContract, com.melmetra.sdnitrr.presenter.subjectpresenter.SummaryContract {
+public class SummaryPresenter implements SummaryContract, com.melmetra.sdnitrr.presenter.subjectpresenter.SummaryContract, ItemContract {
 
     private final SummaryView view;
     private final SummaryService service;
@@ -28,6 +31,10 @@ public class SummaryPresenter implements SummaryContract, com.melmetra.sdnitrr.p
 
     public void fetchSubjects(String id) {
         service.loadHistoryDetail(UserSession.headers(), id);
+    }
+
+    public void fetchStudentSubjects(String regNo) {
+        new ExamServiceImpl(this).loadExam(UserSession.headers(), regNo, "");
     }
 
     @Override
@@ -53,6 +60,12 @@ public class SummaryPresenter implements SummaryContract, com.melmetra.sdnitrr.p
 
     @Override
     public void onHistoryDetailLoaded(TeachingPlanResponse response) {
+        view.hideProgress();
+        view.showTeachingPlan(response);
+    }
+
+    @Override
+    public void onTeachingPlanLoaded(TeachingPlanResponse response) {
         view.hideProgress();
         view.showTeachingPlan(response);
     }

@@ -84,7 +84,7 @@ public class TimetablePresenter implements ClassSchedulePresenter, com.melmetra.
             }
             List<TimetableLecture> lectures = schedule.get(day);
             if (lectures == null) {
-                schedule.put(day, table.getDetail());
+                schedule.put(day, table.getDetail() == null || table.getDetail().isEmpty() ? null : table.getDetail());
             } else if (table.getDetail() != null) {
                 lectures.addAll(table.getDetail());
             }

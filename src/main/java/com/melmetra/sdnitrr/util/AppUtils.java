@@ -22,9 +22,14 @@ public class AppUtils {
 
     /**
      * Shows the message in a Snackbar on the given view. The duration is a Snackbar.LENGTH_*
-     * value, so -1 is LENGTH_SHORT.
+     * value, so -1 is LENGTH_SHORT. On a view not yet in a window (a screen still being built),
+     * it is shown once the view is attached.
      */
     public static void showSnackbar(View view, String message, int duration) {
+        if (!view.isAttachedToWindow()) {
+            view.post(() -> showSnackbar(view, message, duration));
+            return;
+        }
         Snackbar.make(view, message, duration).show();
     }
 

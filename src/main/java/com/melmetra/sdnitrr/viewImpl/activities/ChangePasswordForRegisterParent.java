@@ -63,7 +63,7 @@ public class ChangePasswordForRegisterParent extends AppCompatActivity implement
             AppUtils.showSnackbar(llChangePassword, getString(R.string.error_current_password), Snackbar.LENGTH_SHORT);
             edtCurrentPassword.requestFocus();
         } else {
-            if (newPass.length() >= 0) {
+            if (newPass.length() > 0) {
                 if (newPass.equals(conformPass)) {
                     // Connectivity is checked only after the field checks have passed.
                     if (networkUtil.isConnected()) {

@@ -104,7 +104,7 @@ public class LoginActivity extends AppCompatActivity implements LoginView, View.
             if (appDataResponse.getUserInfo().getChildList() != null && appDataResponse.getUserInfo().getChildList().size() == 1) {
                 UserProfile childUserProfile = (UserProfile) appDataResponse.getUserInfo().getChildList().get(0);
                 SharedPreferences.Editor editor = photoPrefs.edit();
-                editor.putString("IMAGE_URL", childUserProfile.getPhoto());
+                editor.putString(appDataResponse.getUserInfo().getUaNo(), childUserProfile.getPhoto());
                 editor.apply();
                 intent = new Intent(getApplicationContext(), MainActivity.class);
             } else {
@@ -140,7 +140,7 @@ public class LoginActivity extends AppCompatActivity implements LoginView, View.
             settingsRepository.save(selectedChild);
 
             SharedPreferences.Editor editor = photoPrefs.edit();
-            editor.putString("IMAGE_URL", selectedChild.getPhoto());
+            editor.putString(selectedChild.getUaNo(), selectedChild.getPhoto());
             editor.apply();
 
             startActivity(new Intent(getApplicationContext(), MainActivity.class));

@@ -94,13 +94,16 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 currentFragment = new FacultyInformationFragment();
                 break;
             case R.id.nav_notice:
+                currentFragment = null;
                 startActivity(new Intent(this, NoticeActivity.class));
                 break;
             case R.id.nav_notification:
+                currentFragment = null;
                 Intent notificationIntent = new Intent(this, NotificationActivity.class);
                 startActivity(notificationIntent);
                 break;
             case R.id.nav_dashboard:
+                currentFragment = null;
                 startActivity(new Intent(this, DashboardActivity.class));
                 break;
             case R.id.nav_student_details:
@@ -159,6 +162,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 startActivity(i);
                 break;
             case R.id.nav_send_notice:
+                currentFragment = null;
                 startActivity(new Intent(this, SendNoticeActivity.class));
                 break;
             case R.id.nav_exam_result_download:

@@ -2,7 +2,10 @@ package com.melmetra.sdnitrr.viewImpl.activities;
 
 import android.graphics.Color;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.MenuItem;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.ActionBar;
@@ -24,7 +27,8 @@ import com.melmetra.sdnitrr.viewImpl.fragments.ProgressDialogFragment;
 import com.melmetra.sdnitrr.viewImpl.fragments.SessionExpireDialogFragment;
 
 /**
- * Shows the signed-in student's result of each semester: grade averages, credits and marks.
+ * Shows a student's result of each semester: grade averages, credits and marks. A student sees
+ * their own; staff type the student's registration number.
  */
 public class ResultAnanlysisActivity extends AppCompatActivity implements ExamAnalyticsPresenter {
 
@@ -51,10 +55,23 @@ public class ResultAnanlysisActivity extends AppCompatActivity implements ExamAn
         UserProfile user = new SettingsRepository().get();
         if (user == null) {
             showSessionExpired();
+        } else if (TextUtils.isEmpty(user.getRegNo())) {
+            // Staff have no results of their own: they look a student up by registration number.
+            final EditText regNoText = (EditText) findViewById(R.id.edt_analysis_reg_no);
+            findViewById(R.id.ll_analysis_reg_no).setVisibility(View.VISIBLE);
+            findViewById(R.id.btn_analysis_show).setOnClickListener(v -> fetchAnalytics(regNoText.getText().toString().trim()));
         } else {
-            new ExamAnalyticsServiceImpl(this).getExamAnalytics(UserSession.headers(), user.getRegNo());
+            fetchAnalytics(user.getRegNo());
         }
         MyApplication.getInstance().trackScreen("Result Analysis");
+    }
+
+    private void fetchAnalytics(String regNo) {
+        if (regNo.isEmpty()) {
+            AppUtils.showSnackbar(rootLayout, getString(R.string.error_blank_registration), -1);
+        } else {
+            new ExamAnalyticsServiceImpl(this).getExamAnalytics(UserSession.headers(), regNo);
+        }
     }
 
     @Override

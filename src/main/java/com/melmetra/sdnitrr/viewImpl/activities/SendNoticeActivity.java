@@ -320,8 +320,8 @@ public class SendNoticeActivity extends AppCompatActivity implements
     @Override
     public void onItemAction(RecyclerView.ViewHolder viewHolder, int direction, int position) {
         if (viewHolder instanceof CardViewHolder) {
-            final String name = cartItems.get(viewHolder.getAdapterPosition()).getBranch();
             final SearchFilterResponse removed = cartItems.get(viewHolder.getAdapterPosition());
+            final String name = removed.getBranch() != null ? removed.getBranch() : removed.getUserType();
             final int index = viewHolder.getAdapterPosition();
 
             filterAdapter.removeItem(viewHolder.getAdapterPosition());
@@ -675,14 +675,14 @@ public class SendNoticeActivity extends AppCompatActivity implements
                     if (etTitle.getText().toString().length() == 0) {
                         tvTitleCount.setText("0/200");
                     } else {
-                        tvTitleCount.setText((start + 1) + "/200");
+                        tvTitleCount.setText(s.length() + "/200");
                     }
                     break;
                 case R.id.edt_message:
                     if (etMessage.getText().toString().length() == 0) {
                         tvMessageCount.setText("0/1000");
                     } else {
-                        tvMessageCount.setText((start + 1) + "/1000");
+                        tvMessageCount.setText(s.length() + "/1000");
                     }
                     break;
             }

@@ -45,6 +45,7 @@ import com.melmetra.sdnitrr.viewImpl.fragments.ProgressDialogFragment;
 import com.melmetra.sdnitrr.viewImpl.fragments.SessionExpireDialogFragment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
@@ -90,7 +91,7 @@ public class StudentInformationActivity extends AppCompatActivity implements Das
      * passed to showStudentInfo.
      */
     private FragmentPagerAdapter pagerAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
-        private final List<String> titles = new ArrayList<>();
+        private final List<String> titles = Arrays.asList("Personal Detail", "Contact Detail", "Postal Detail");
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
@@ -134,10 +135,6 @@ public class StudentInformationActivity extends AppCompatActivity implements Das
 
         @Override
         public Fragment getItem(int position) {
-
-            titles.add("Personal Detail");
-            titles.add("Contact Detail");
-            titles.add("Postal Detail");
 
             if (position == 0) {
                 return PersonalInfoFragment.newInstance(fragmentArgs);

@@ -501,10 +501,8 @@ public class AttendanceBySubjectFragment extends Fragment implements AttendanceV
         List<PieEntry> entries = new ArrayList<>();
         ArrayList<String> colors = new ArrayList<>();
 
-        // Integer division runs before the float widening, e.g. 2 present of 3 gives 66, not
-        // 66.67. The two slices can sum below 100, e.g. 66 + 33.
-        float presentPercent = (presentCount * 100) / totalCount;
-        float absentPercent = (absentCount * 100) / totalCount;
+        float presentPercent = (presentCount * 100f) / totalCount;
+        float absentPercent = (absentCount * 100f) / totalCount;
 
         entries.add(new PieEntry(presentPercent, 0));
         entries.add(new PieEntry(absentPercent, 1));

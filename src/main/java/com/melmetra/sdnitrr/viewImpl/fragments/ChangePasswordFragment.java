@@ -1,5 +1,6 @@
 package com.melmetra.sdnitrr.viewImpl.fragments;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -25,6 +26,7 @@ import com.melmetra.sdnitrr.response.UserProfile;
 import com.melmetra.sdnitrr.presenter.RecordPresenter;
 import com.melmetra.sdnitrr.util.AppUtils;
 import com.melmetra.sdnitrr.util.ConnectivityChecker;
+import com.melmetra.sdnitrr.util.PrefKeys;
 import com.melmetra.sdnitrr.view.contract.ChangePasswordView;
 import com.melmetra.sdnitrr.viewImpl.activities.LoginActivity;
 
@@ -92,6 +94,8 @@ public class ChangePasswordFragment extends Fragment implements ChangePasswordVi
                         @Override
                         public void onClick(View v) {
                             try {
+                                // The saved credentials hold the old password: forget them, or the login screen signs in with it.
+                                getActivity().getSharedPreferences(PrefKeys.SP_USER_CREDENTIALS.getValue(), Context.MODE_PRIVATE).edit().clear().apply();
                                 Intent intent = new Intent(getActivity().getApplicationContext(), LoginActivity.class);
                                 startActivity(intent);
                                 getActivity().finish();
@@ -127,7 +131,7 @@ public class ChangePasswordFragment extends Fragment implements ChangePasswordVi
             if (oldPass.equals("")) {
                 AppUtils.showSnackbar(rlChangePassword, getString(R.string.error_current_password), Snackbar.LENGTH_SHORT);
                 edtCurrentPassword.requestFocus();
-            } else if (newPass.length() < 0) {
+            } else if (newPass.length() < 1) {
                 AppUtils.showSnackbar(rlChangePassword, getString(R.string.new_password_validation), Snackbar.LENGTH_SHORT);
                 edtNewPassword.requestFocus();
             } else if (!newPass.equals(confirm)) {

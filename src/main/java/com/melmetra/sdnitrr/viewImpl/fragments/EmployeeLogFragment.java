@@ -211,7 +211,7 @@ public class EmployeeLogFragment extends Fragment implements EmployeeLogView, Vi
      */
     public void requestLog(String aNo, String fromDate, String toDate) {
         if (this.toDate.compareTo(this.fromDate) < 0) {
-            AppUtils.showSnackbar(rlEmployeeLog, "To date must be less then from date", Snackbar.LENGTH_SHORT);
+            AppUtils.showSnackbar(rlEmployeeLog, "To date must not be less than from date", Snackbar.LENGTH_SHORT);
         } else {
             ProfilePresenter profilePresenter = new ProfilePresenter(this);
             profilePresenter.submitRecord(aNo, fromDate, toDate);

@@ -55,17 +55,17 @@ public class FacultyTeachingPlanFragment extends Fragment implements SummaryView
         if (user == null) {
             onSessionExpired();
         } else {
-            new SummaryPresenter(this).fetchSubjects(getSubjectOwnerId(user));
+            fetchSubjects(new SummaryPresenter(this), user);
         }
         MyApplication.getInstance().trackScreen("Teaching Plan");
         return view;
     }
 
     /**
-     * The id the server lists the subjects by.
+     * Asks the server for the subjects of the signed-in user.
      */
-    protected String getSubjectOwnerId(UserProfile user) {
-        return user.getUaNo();
+    protected void fetchSubjects(SummaryPresenter presenter, UserProfile user) {
+        presenter.fetchSubjects(user.getUaNo());
     }
 
     @Override

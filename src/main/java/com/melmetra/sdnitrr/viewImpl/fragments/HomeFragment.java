@@ -158,8 +158,8 @@ public class HomeFragment extends Fragment implements HomeView, com.melmetra.sdn
         UserProfile profile = settingsManager.get();
 
         ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
-        // This file holds the cached photo under "IMAGE_URL", written by saveProfileImage.
-        // onPhotoSaved writes to the same file but keys the photo by user number.
+        // This file holds the cached photo under the user's UA number, written by saveProfileImage
+        // and onPhotoSaved.
         prefs = getActivity().getSharedPreferences("SP_USER_PHOTO", Context.MODE_PRIVATE);
 
         if (actionBar != null) {
@@ -170,12 +170,12 @@ public class HomeFragment extends Fragment implements HomeView, com.melmetra.sdn
             tvHomeName.setText(profile.getUserName());
             tvHomeCollegeName.setText(profile.getCollegeName());
 
-            // A non-empty cached "IMAGE_URL" value is decoded locally with no network call. Only a
-            // missing or empty entry makes it fetch the photo.
-            if (prefs.getString("IMAGE_URL", "").equals("")) {
+            // A non-empty cached value is decoded locally with no network call. Only a missing or
+            // empty entry makes it fetch the photo.
+            if (prefs.getString(profile.getUaNo(), "").equals("")) {
                 fetchProfilePhoto(profile.getUaNo());
             } else {
-                loadProfileImage(prefs.getString("IMAGE_URL", ""));
+                loadProfileImage(prefs.getString(profile.getUaNo(), ""));
             }
 
             // Any role other than student, parents or mother is treated as staff. The same
@@ -347,7 +347,7 @@ public class HomeFragment extends Fragment implements HomeView, com.melmetra.sdn
      */
     private void saveProfileImage(Bitmap bitmap) {
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putString("IMAGE_URL", encodeBitmap(bitmap));
+        editor.putString(new SettingsRepository().get().getUaNo(), encodeBitmap(bitmap));
         editor.commit();
     }
 

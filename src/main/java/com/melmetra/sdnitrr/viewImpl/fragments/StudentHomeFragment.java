@@ -86,12 +86,12 @@ public class StudentHomeFragment extends Fragment implements HomeView, Dashboard
         }
         // With no session nothing is loaded, and the fields keep their layout defaults.
         if (session != null) {
-            // A non-empty "IMAGE_URL" entry is decoded directly; a missing or empty entry triggers
-            // a photo fetch.
-            if (preferences.getString("IMAGE_URL", "").equals("")) {
+            // A photo kept under the user's UA number is decoded directly; a missing or empty entry
+            // triggers a photo fetch.
+            if (preferences.getString(session.getUaNo(), "").equals("")) {
                 loadProfilePhoto(session.getUaNo());
             } else {
-                showProfileImage(preferences.getString("IMAGE_URL", ""));
+                showProfileImage(preferences.getString(session.getUaNo(), ""));
             }
             loadDashboard(session.getRegNo());
         }

@@ -1,5 +1,6 @@
 package com.melmetra.sdnitrr.viewImpl.fragments;
 
+import com.melmetra.sdnitrr.presenter.SummaryPresenter;
 import com.melmetra.sdnitrr.response.UserProfile;
 
 /**
@@ -9,7 +10,7 @@ import com.melmetra.sdnitrr.response.UserProfile;
 public class StudentTeachingPlanFragment extends FacultyTeachingPlanFragment {
 
     @Override
-    protected String getSubjectOwnerId(UserProfile user) {
-        return user.getRegNo();
+    protected void fetchSubjects(SummaryPresenter presenter, UserProfile user) {
+        presenter.fetchStudentSubjects(user.getRegNo());
     }
 }

@@ -1,0 +1,108 @@
+package com.melmetra.sdnitrr.viewImpl.activities;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.navigation.NavigationView;
+import com.melmetra.sdnitrr.R;
+import com.melmetra.sdnitrr.Screens;
+import com.melmetra.sdnitrr.TestMyApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class SendNoticeActivityTest {
+
+    private MainActivity main;
+
+    private SendNoticeActivity openSendNotice() {
+        main = Screens.signIn("admin", "admin@123");
+        Screens.openDrawerItem(main, R.id.nav_send_notice);
+        SendNoticeActivity send = Screens.next(main, SendNoticeActivity.class);
+        TestMyApplication.idleUntil(() -> ((Spinner) send.findViewById(R.id.spi_branch)).getAdapter() != null);
+        return send;
+    }
+
+    /** Drags a card of the receivers list down, off the list. */
+    private static void swipeDown(RecyclerView list, View card) {
+        float x = card.getLeft() + card.getWidth() / 2f, y = card.getTop() + card.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + i * 20, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x, y + 200, 0));
+    }
+
+    @Test
+    public void theAdminSendsANoticeToAClassAndAStudentOfItSeesIt() {
+        SendNoticeActivity send = openSendNotice();
+        assertTrue(Screens.text(send.findViewById(R.id.ll_filter_holder))
+                .contains("City Institute of Technology\nDegree\nB.Tech\nBranch\nComputer Science and Engineering\n"));
+        ((Spinner) send.findViewById(R.id.spi_semester)).setSelection(4);
+        RecyclerView receivers = send.findViewById(R.id.rv_filter);
+        ViewGroup holder = (ViewGroup) receivers.getParent();
+        View add = holder.getChildAt(holder.indexOfChild(receivers) - 1);
+        add.performClick();
+        send.findViewById(R.id.tv_faculty).performClick();
+        add.performClick();
+        TestMyApplication.idleUntil(() -> receivers.getChildCount() == 2);
+        assertEquals("Student\nCity Institute of Technology\nComputer Science and Engineering\nSemester 5\nFaculty\nCity Institute of Technology\n",
+                Screens.text(receivers));
+
+        swipeDown(receivers, receivers.getChildAt(1));
+        TestMyApplication.idleUntil(() -> Screens.snackbar(send) != null);
+        assertEquals("Faculty removed from cart!", Screens.snackbar(send));
+        assertEquals(1, receivers.getAdapter().getItemCount());
+        send.getWindow().getDecorView().findViewById(R.id.snackbar_action).performClick();
+        assertEquals(2, receivers.getAdapter().getItemCount());
+
+        ((EditText) send.findViewById(R.id.edt_title)).setText("Lab closed");
+        ((EditText) send.findViewById(R.id.edt_message)).setText("No lab on Friday.");
+        assertEquals("10/200", ((TextView) send.findViewById(R.id.tv_title_count)).getText().toString());
+        assertEquals("17/1000", ((TextView) send.findViewById(R.id.tv_message_count)).getText().toString());
+        send.findViewById(R.id.btn_send).performClick();
+        TestMyApplication.idleUntil(() -> "Notice sent successfully".equals(Screens.snackbar(send)));
+
+        ((NavigationView) main.findViewById(R.id.nav_view)).getHeaderView(0).findViewById(R.id.iv_drawer_log_out).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        MainActivity student = Screens.signIn("17CS1001", "asha@123");
+        Screens.openDrawerItem(student, R.id.nav_notice);
+        NoticeActivity notices = Screens.next(student, NoticeActivity.class);
+        TestMyApplication.idleUntil(() -> Screens.text(notices.findViewById(R.id.rec_notice)).startsWith("Lab closed\nNo lab on Friday.\n"));
+    }
+
+    @Test
+    public void anEmptyTitleOrMessageIsRefused() {
+        SendNoticeActivity send = openSendNotice();
+        EditText title = send.findViewById(R.id.edt_title);
+        EditText message = send.findViewById(R.id.edt_message);
+        message.setText("No lab on Friday.");
+        send.findViewById(R.id.btn_send).performClick();
+        assertEquals(send.getString(R.string.error_notice_title), title.getError().toString());
+
+        title.setText("Lab closed");
+        message.setText("");
+        send.findViewById(R.id.btn_send).performClick();
+        assertEquals(send.getString(R.string.error_notice_message), message.getError().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(Screens.snackbar(send));
+    }
+}

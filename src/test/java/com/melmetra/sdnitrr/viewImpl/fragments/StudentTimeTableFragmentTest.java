@@ -1,0 +1,32 @@
+package com.melmetra.sdnitrr.viewImpl.fragments;
+
+import android.widget.ExpandableListView;
+
+import com.melmetra.sdnitrr.R;
+import com.melmetra.sdnitrr.Screens;
+import com.melmetra.sdnitrr.TestMyApplication;
+import com.melmetra.sdnitrr.viewImpl.activities.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class StudentTimeTableFragmentTest {
+
+    @Test
+    public void aStudentSeesTheirLecturesByDay() {
+        MainActivity main = Screens.signIn("17CS1001", "asha@123");
+        Screens.openDrawerItem(main, R.id.nav_class_schedule);
+        ExpandableListView days = main.findViewById(R.id.expanlstvwClassTimeTable);
+        TestMyApplication.idleUntil(() -> days.getExpandableListAdapter() != null);
+        assertEquals(6, days.getExpandableListAdapter().getGroupCount());
+        assertEquals(0, days.getExpandableListAdapter().getChildrenCount(1));
+        days.expandGroup(0);
+        TestMyApplication.idleUntil(() -> Screens.text(days).contains("LH-301"));
+        assertTrue(Screens.text(days), Screens.text(days).startsWith("Monday\nLecture 1\n09:00 AM - 09:55 AM\nCS301 - Operating Systems\n"));
+    }
+}
