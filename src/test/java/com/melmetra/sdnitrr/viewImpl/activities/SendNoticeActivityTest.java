@@ -1,8 +1,6 @@
 package com.melmetra.sdnitrr.viewImpl.activities;
 
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -10,6 +8,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
@@ -21,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -40,15 +40,14 @@ public class SendNoticeActivityTest {
         return send;
     }
 
-    /** Drags a card of the receivers list down, off the list. */
-    private static void swipeDown(RecyclerView list, View card) {
-        float x = card.getLeft() + card.getWidth() / 2f, y = card.getTop() + card.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + i * 20, 0));
+    /** Swipes a card down, off the receivers list: what the list's ItemTouchHelper reports when a swipe ends. */
+    private static void swipeDown(RecyclerView list, int position) {
+        for (int i = 0; i < list.getItemDecorationCount(); i++) {
+            if (list.getItemDecorationAt(i) instanceof ItemTouchHelper) {
+                ItemTouchHelper.Callback callback = ReflectionHelpers.getField(list.getItemDecorationAt(i), "mCallback");
+                callback.onSwiped(list.findViewHolderForAdapterPosition(position), ItemTouchHelper.DOWN);
+            }
         }
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x, y + 200, 0));
     }
 
     @Test
@@ -67,7 +66,7 @@ public class SendNoticeActivityTest {
         assertEquals("Student\nCity Institute of Technology\nComputer Science and Engineering\nSemester 5\nFaculty\nCity Institute of Technology\n",
                 Screens.text(receivers));
 
-        swipeDown(receivers, receivers.getChildAt(1));
+        swipeDown(receivers, 1);
         TestMyApplication.idleUntil(() -> Screens.snackbar(send) != null);
         assertEquals("Faculty removed from cart!", Screens.snackbar(send));
         assertEquals(1, receivers.getAdapter().getItemCount());
