@@ -1,11 +1,15 @@
 package com.melmetra.sdnitrr.response;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * Type of the averageAttendance field in AttendanceResponse; it declares no fields.
+ * Type of the averageAttendance field in AttendanceResponse.
  */
 public class AverageAttendance {
-    // Always throws a NullPointerException.
+    @SerializedName("Average")
+    private String average;
+
     public String getAverage() {
-        throw null;
+        return average;
     }
 }

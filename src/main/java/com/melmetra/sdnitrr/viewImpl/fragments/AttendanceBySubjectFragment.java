@@ -118,6 +118,7 @@ public class AttendanceBySubjectFragment extends Fragment implements AttendanceV
 
     @BindView(R.id.pieChartAttendance)
     PieChart pieChartAttendance;
+    private PieChart averageChart;
 
     /**
      * Counts for the current subject's records. They are reset on every attendance result.
@@ -277,9 +278,8 @@ public class AttendanceBySubjectFragment extends Fragment implements AttendanceV
         d.requestWindowFeature(Window.FEATURE_NO_TITLE);
         d.setContentView(R.layout.dialog_avg_attendance);
 
-        // From here on the chart field points at the dialog's chart, so later chart drawing goes
-        // to the dialog, not the fragment layout.
-        pieChartAttendance = d.findViewById(R.id.pieChartAttendance);
+        // The average is drawn in the dialog's own chart; the screen's chart stays for subjects.
+        averageChart = d.findViewById(R.id.pieChartAttendance);
         OverallAttendancePresenter presenter = new OverallAttendancePresenterImpl(this);
 
         if (currentUser.getUaType() == UserRole.STUDENT.getValue() || currentUser.getUaType() == UserRole.PARENTS.getValue()
@@ -325,6 +325,7 @@ public class AttendanceBySubjectFragment extends Fragment implements AttendanceV
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_attendance_by_subject, container, false);
         ButterKnife.bind(this, view);
+        setHasOptionsMenu(true);
         // The application context backs the subject spinner adapter.
         appContext = getActivity().getApplicationContext();
         attendanceDialog = new ProgressDialogFragment();
@@ -456,11 +457,11 @@ public class AttendanceBySubjectFragment extends Fragment implements AttendanceV
         // Nothing is shown when the average is missing.
         if(attendance.getAverageAttendance() != null) {
             showSummary(attendance.getAverageAttendance());
-            throw null;
         }
     }
 
     private void showSummary(AverageAttendance data) {
+        PieChart pieChartAttendance = averageChart;
         pieChartAttendance.setPressed(false);
         pieChartAttendance.setUsePercentValues(true);
         pieChartAttendance.setRotationEnabled(false);
@@ -476,9 +477,21 @@ public class AttendanceBySubjectFragment extends Fragment implements AttendanceV
         Legend legend = pieChartAttendance.getLegend();
         legend.setEnabled(false);
 
-        new ArrayList<>();
-        data.getAverage();
-        throw null;
+        List<PieEntry> entries = new ArrayList<>();
+        float average = Float.parseFloat(data.getAverage());
+        entries.add(new PieEntry(average, 0));
+        entries.add(new PieEntry(100 - average, 1));
+
+        PieDataSet dataSet = new PieDataSet(entries, "");
+        ArrayList<Integer> chartColors = new ArrayList<>();
+        chartColors.add(Color.rgb(76, 175, 80));
+        chartColors.add(Color.rgb(244, 67, 54));
+        dataSet.setColors(chartColors);
+
+        PieData pieData = new PieData(dataSet);
+        pieData.setValueFormatter(new com.github.mikephil.charting.formatter.PercentFormatter());
+        pieData.setValueTextColor(Color.WHITE);
+        pieChartAttendance.setData(pieData);
     }
 
     private void drawPieChart() {

@@ -16,10 +16,12 @@ import com.melmetra.sdnitrr.viewImpl.activities.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceBySubjectFragmentTest {
@@ -50,5 +52,19 @@ public class AttendanceBySubjectFragmentTest {
         main.findViewById(R.id.btn_att_get_attendance).performClick();
         TestMyApplication.idleUntil(() -> Screens.snackbar(main) != null);
         assertEquals("Please select attendance subject", Screens.snackbar(main));
+    }
+
+    @Test
+    public void theOverallAttendanceItemShowsTheAverageInItsOwnDialog() {
+        MainActivity main = Screens.signIn("17CS1001", "asha@123");
+        Screens.openDrawerItem(main, R.id.nav_attendance_by_subject);
+        shadowOf(main).clickMenuItem(R.id.nav_overall_attendance);
+        PieChart average = ShadowDialog.getLatestDialog().findViewById(R.id.pieChartAttendance);
+        TestMyApplication.idleUntil(() -> average.getData() != null);
+        assertEquals(87.5f, average.getData().getDataSet().getEntryForIndex(0).getY(), 0.001f);
+
+        main.findViewById(R.id.btn_att_get_attendance).performClick();
+        PieChart subject = main.findViewById(R.id.pieChartAttendance);
+        TestMyApplication.idleUntil(() -> subject.getData() != null);
     }
 }
