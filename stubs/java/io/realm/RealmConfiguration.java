@@ -1,48 +1,30 @@
-// Stand-in for Realm Java's io.realm.RealmConfiguration: holds the settings the app passes in.
+// Stand-in for Realm Java's io.realm.RealmConfiguration: the stand-in's store is one in-memory file with no schema, so the settings change nothing.
 package io.realm;
 
 public class RealmConfiguration {
-    private final String name;
-    private final long schemaVersion;
-    private final boolean deleteRealmIfMigrationNeeded;
 
-    private RealmConfiguration(Builder builder) {
-        this.name = builder.name;
-        this.schemaVersion = builder.schemaVersion;
-        this.deleteRealmIfMigrationNeeded = builder.deleteRealmIfMigrationNeeded;
+    private RealmConfiguration() {
     }
 
     public static class Builder {
-        private String name = "default.realm";
-        private long schemaVersion = 0;
-        private boolean deleteRealmIfMigrationNeeded = false;
 
         public Builder() {
         }
 
         public Builder name(String filename) {
-            if (filename == null || filename.isEmpty()) {
-                throw new IllegalArgumentException("A non-empty filename must be provided");
-            }
-            this.name = filename;
             return this;
         }
 
         public Builder schemaVersion(long schemaVersion) {
-            if (schemaVersion < 0) {
-                throw new IllegalArgumentException("Realm schema version numbers must be 0 (zero) or higher. Yours was: " + schemaVersion);
-            }
-            this.schemaVersion = schemaVersion;
             return this;
         }
 
         public Builder deleteRealmIfMigrationNeeded() {
-            this.deleteRealmIfMigrationNeeded = true;
             return this;
         }
 
         public RealmConfiguration build() {
-            return new RealmConfiguration(this);
+            return new RealmConfiguration();
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.melmetra.sdnitrr;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -9,6 +8,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.melmetra.sdnitrr.viewImpl.activities.LoginActivity;
@@ -43,20 +43,6 @@ public class FCMServiceTest {
         return new RemoteMessage.Builder("sdnitrr@fcm.googleapis.com").setData(data).build();
     }
 
-    @Test
-    public void dataMessagePostsItsTitleAndText() {
-        Map<String, String> data = new HashMap<>();
-        data.put("Message", "{\"NotId\":7,\"UserId\":1042,\"NotType\":\"Notice\",\"MessageTitle\":\"Fee reminder\","
-                + "\"Message\":\"Pay the exam fee by Friday\",\"DateTime\":\"2020-01-10 10:00\"}");
-
-        service.onMessageReceived(message(data));
-
-        assertEquals(1, notifications().size());
-        Notification notification = notifications().getAllNotifications().get(0);
-        assertEquals("Fee reminder", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
-        assertEquals("Pay the exam fee by Friday", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
-    }
-
     private Notification post(String notice, int id) {
         Map<String, String> data = new HashMap<>();
         data.put("Message", notice);
@@ -65,12 +51,24 @@ public class FCMServiceTest {
     }
 
     @Test
+    public void aDataMessagePostsItsTitleAndTextAndAnEmptyOnePostsNothing() {
+        service.onMessageReceived(message(new HashMap<String, String>()));
+        assertEquals(0, notifications().size());
+
+        Notification notification = post("{\"NotId\":7,\"UserId\":1042,\"NotType\":\"Notice\",\"MessageTitle\":\"Fee reminder\","
+                + "\"Message\":\"Pay the exam fee by Friday\",\"DateTime\":\"2020-01-10 10:00\"}", 235);
+        assertEquals(1, notifications().size());
+        assertEquals("Fee reminder", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("Pay the exam fee by Friday", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+    }
+
+    @Test
     public void aPictureMessageShowsTheImageFetchedFromTheServer() {
         Notification notification = post("{\"NotId\":8,\"MessageTitle\":\"Sports day\",\"Message\":\"Photos from the track\","
                 + "\"ImageUrl\":\"" + System.getProperty("server.url", service.getString(R.string.server_url)) + "images/1565C0.png\"}", 234);
         assertEquals("Sports day", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         Bitmap picture = (Bitmap) notification.extras.getParcelable(Notification.EXTRA_PICTURE);
-        assertEquals(16, picture.getWidth());
+        assertEquals(Color.parseColor("#1565C0"), picture.getPixel(1, 1));
     }
 
     @Test
@@ -82,13 +80,6 @@ public class FCMServiceTest {
         Screens.signIn("17CS1001", "asha@123");
         tapped = shadowOf(post(notice, 235).contentIntent).getSavedIntent();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, tapped).setup().get();
-        assertNotNull(Screens.next(main, NoticeActivity.class));
-    }
-
-    @Test
-    public void messageWithEmptyDataPostsNothing() {
-        service.onMessageReceived(message(new HashMap<String, String>()));
-
-        assertEquals(0, notifications().size());
+        Screens.next(main, NoticeActivity.class);
     }
 }

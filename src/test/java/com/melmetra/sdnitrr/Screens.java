@@ -1,6 +1,7 @@
 package com.melmetra.sdnitrr;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -8,11 +9,14 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.google.android.material.navigation.NavigationView;
 import com.melmetra.sdnitrr.viewImpl.activities.LoginActivity;
 import com.melmetra.sdnitrr.viewImpl.activities.MainActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +38,13 @@ public final class Screens {
     /** Signs in through the login screen and opens the screen it goes on to. */
     public static MainActivity signIn(String userName, String password) {
         return next(submitLogin(userName, password), MainActivity.class);
+    }
+
+    /** Taps the drawer's logout icon, answers yes, and opens the login screen it goes to. */
+    public static LoginActivity signOut(MainActivity main) {
+        ((NavigationView) main.findViewById(R.id.nav_view)).getHeaderView(0).findViewById(R.id.iv_drawer_log_out).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        return next(main, LoginActivity.class);
     }
 
     /** Waits until the activity starts another one, and opens that one. */

@@ -13,16 +13,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 import static org.junit.Assert.assertTrue;
 
-/** The start: the app opened from its manifest's launcher; the screen it shows is saved to target/start.png. */
+/**
+ * The start: the app opened from its manifest's launcher; the screen it shows is saved to
+ * target/start.png, drawn in full where the run sets -Drobolectric.graphicsMode=NATIVE (README).
+ */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
 
     @Test

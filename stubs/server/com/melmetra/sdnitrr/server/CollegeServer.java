@@ -1070,9 +1070,9 @@ public final class CollegeServer {
         }
     }
 
-    /** One UserSelectionRequest: 0 in a field means any. */
+    /** One UserSelectionRequest, by the fields the app fills (it sends the others as 0): 0 in a field means any. */
     static final class Receivers {
-        int UaType, BranchNo, CollegeNo, SchemeNo, SemesterNo, SectionNo, CourseNo, BloodGroupNo, GenderNo, ToUserNo;
+        int UaType, BranchNo, CollegeNo, SemesterNo, CourseNo, ToUserNo;
 
         boolean match(User u) {
             if (ToUserNo != 0) return String.valueOf(ToUserNo).equals(u.UaNo);

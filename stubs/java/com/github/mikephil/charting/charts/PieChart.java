@@ -201,7 +201,7 @@ public class PieChart extends Chart<PieData> {
                 }
             } else {
                 PieEntry entry = mData.getDataSet().getEntryForIndex(index);
-                Highlight highlight = new Highlight(index, entry.getY(), 0);
+                Highlight highlight = new Highlight(index);
                 highlightValues(new Highlight[]{highlight});
                 if (selectionListener != null) {
                     selectionListener.onValueSelected(entry, highlight);

@@ -7,18 +7,11 @@ import java.util.List;
 
 public class BarDataSet extends BaseDataSet<BarEntry> implements IBarDataSet {
 
-    private String[] stackLabels = new String[0];
-
     public BarDataSet(List<BarEntry> values, String label) {
         super(values, label);
     }
 
     public void setStackLabels(String[] labels) {
-        stackLabels = labels;
-    }
-
-    @Override
-    public String[] getStackLabels() {
-        return stackLabels;
+        // The stand-in draws a stacked entry as one bar, so its parts have no labels to show.
     }
 }

@@ -3,16 +3,12 @@ package com.github.mikephil.charting.data;
 
 public class BarEntry extends Entry {
 
-    private final float[] yVals;
-
     public BarEntry(float x, float y, Object data) {
-        super(x, y, data);
-        this.yVals = null;
+        super(x, y);
     }
 
     public BarEntry(float x, float[] vals) {
-        super(x, sum(vals), null);
-        this.yVals = vals;
+        super(x, sum(vals));
     }
 
     private static float sum(float[] vals) {
@@ -21,10 +17,5 @@ public class BarEntry extends Entry {
             sum += val;
         }
         return sum;
-    }
-
-    /** The stack's values, or null for a plain bar. */
-    public float[] getYVals() {
-        return yVals;
     }
 }

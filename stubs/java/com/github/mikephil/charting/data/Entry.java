@@ -1,16 +1,14 @@
-// Stand-in for MPAndroidChart 3.0.x's Entry: one value at an x position, with optional data.
+// Stand-in for MPAndroidChart 3.0.x's Entry: one value at an x position (the stand-in keeps no data an entry is given).
 package com.github.mikephil.charting.data;
 
 public class Entry {
 
     private final float x;
     private final float y;
-    private final Object data;
 
-    public Entry(float x, float y, Object data) {
+    public Entry(float x, float y) {
         this.x = x;
         this.y = y;
-        this.data = data;
     }
 
     public float getX() {
@@ -19,9 +17,5 @@ public class Entry {
 
     public float getY() {
         return y;
-    }
-
-    public Object getData() {
-        return data;
     }
 }

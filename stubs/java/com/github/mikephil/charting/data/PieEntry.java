@@ -6,12 +6,12 @@ public class PieEntry extends Entry {
     private final String label;
 
     public PieEntry(float value, String label) {
-        super(0f, value, null);
+        super(0f, value);
         this.label = label;
     }
 
     public PieEntry(float value, Object data) {
-        super(0f, value, data);
+        super(0f, value);
         this.label = null;
     }
 

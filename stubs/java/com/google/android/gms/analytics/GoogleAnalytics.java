@@ -6,8 +6,6 @@ import android.content.Context;
 public class GoogleAnalytics {
     private static GoogleAnalytics instance;
 
-    private int localDispatchPeriod = 1800;
-
     private GoogleAnalytics() {
     }
 
@@ -19,11 +17,11 @@ public class GoogleAnalytics {
     }
 
     public void setLocalDispatchPeriod(int dispatchPeriodInSeconds) {
-        this.localDispatchPeriod = dispatchPeriodInSeconds;
+        // Nothing is queued, so there is no dispatch to time.
     }
 
     public Tracker newTracker(String trackingId) {
-        return new Tracker(trackingId);
+        return new Tracker();
     }
 
     /**

@@ -201,7 +201,7 @@ public class StudentProfileRecord extends RealmObject implements com_melmetra_sd
 
     /**
      * Callers use these public names. Keep each pair routed to the same field's accessors, for
-     * example setDob to b and getDob to e.
+     * example setDob to realmSet$dob and getDob to realmGet$dob.
      */
     public void setAddress(String address) {
         realmSet$address(address);

@@ -56,7 +56,8 @@ public class ListRepository {
         }
 
         this.realm.beginTransaction();
-        // Old rows are deleted before the new ones are added, inside the same b() and j() pair.
+        // Old rows are deleted before the new ones are added, inside the same beginTransaction()
+        // and commitTransaction() pair.
         this.realm.where(ProfileRecord.class).findAll().deleteAllFromRealm();
 
         for (CourseInfo courseInfo : records) {

@@ -171,7 +171,7 @@ public class StudentHomeFragment extends Fragment implements HomeView, Dashboard
                 // Serializable.
                 bundle.putSerializable("EXAM_DASHBOARD", dashboardResponse);
                 fragment.setArguments(bundle);
-                FragmentTransaction fragmentManager = getFragmentManager().beginTransaction();
+                FragmentTransaction fragmentManager = getChildFragmentManager().beginTransaction();
                 fragmentManager.replace(R.id.container, fragment);
                 fragmentManager.commit();
             }

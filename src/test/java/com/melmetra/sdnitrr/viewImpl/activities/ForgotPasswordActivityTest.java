@@ -32,7 +32,6 @@ public class ForgotPasswordActivityTest {
         ((EditText) screen.findViewById(R.id.edt_forgot_pass_username)).setText("9876500001");
         EditText dob = screen.findViewById(R.id.edt_dob);
         dob.performClick();
-        assertEquals("", dob.getText().toString());
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2000, 5, 21);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

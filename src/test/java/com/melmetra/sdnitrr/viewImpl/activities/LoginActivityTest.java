@@ -32,9 +32,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
-    private static void assertSignsIn(String user, String password, int menuItem, Class<?> home) {
+    /** Each role's menu has a size of its own; the item is one of it that its feature flags show. */
+    private static void assertSignsIn(String user, String password, int menuSize, int menuItem, Class<?> home) {
         MainActivity main = Screens.signIn(user, password);
         Menu menu = ((NavigationView) main.findViewById(R.id.nav_view)).getMenu();
+        assertEquals(user, menuSize, menu.size());
         assertTrue(user, menu.findItem(menuItem).isVisible());
         assertNotNull(user, main.getSupportFragmentManager().findFragmentByTag(home.getSimpleName()));
         RuntimeEnvironment.getApplication().getSharedPreferences("SP_USER_CREDENTIALS", Context.MODE_PRIVATE).edit().clear().commit();
@@ -42,10 +44,10 @@ public class LoginActivityTest {
 
     @Test
     public void eachRoleSignsInToItsDrawerMenuAndHomeScreen() {
-        assertSignsIn("17CS1001", "asha@123", R.id.nav_register_course, StudentHomeFragment.class);
-        assertSignsIn("anil.sharma", "faculty@123", R.id.nav_faculty_class_schedule, HomeFragment.class);
-        assertSignsIn("ravi.kumar", "staff@123", R.id.nav_employee_log, HomeFragment.class);
-        assertSignsIn("admin", "admin@123", R.id.nav_dashboard, HomeFragment.class);
+        assertSignsIn("17CS1001", "asha@123", 15, R.id.nav_register_course, StudentHomeFragment.class);
+        assertSignsIn("anil.sharma", "faculty@123", 18, R.id.nav_faculty_class_schedule, HomeFragment.class);
+        assertSignsIn("ravi.kumar", "staff@123", 7, R.id.nav_employee_log, HomeFragment.class);
+        assertSignsIn("admin", "admin@123", 12, R.id.nav_dashboard, HomeFragment.class);
     }
 
     @Test

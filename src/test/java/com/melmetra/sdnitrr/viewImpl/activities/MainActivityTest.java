@@ -2,6 +2,7 @@ package com.melmetra.sdnitrr.viewImpl.activities;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -51,17 +52,15 @@ public class MainActivityTest {
     public void theDrawerHeaderShowsTheUsersNameAndPhoto() {
         MainActivity main = Screens.signIn("17CS1001", "asha@123");
         assertEquals("ASHA RAO", ((TextView) header(main).findViewById(R.id.tv_drawer_text_name)).getText().toString());
+        // The photo the home screen fetched: the stand-in draws ASHA RAO's in this colour.
         ImageView photo = header(main).findViewById(R.id.civ_drawer_student_photo);
         TestMyApplication.idleUntil(() -> photo.getDrawable() instanceof BitmapDrawable);
-        assertEquals(16, ((BitmapDrawable) photo.getDrawable()).getBitmap().getWidth());
+        assertEquals(Color.parseColor("#2E7D32"), ((BitmapDrawable) photo.getDrawable()).getBitmap().getPixel(1, 1));
     }
 
     @Test
     public void signingOutForgetsTheUserAndTheLoginScreenStaysOpen() {
-        MainActivity main = Screens.signIn("anil.sharma", "faculty@123");
-        header(main).findViewById(R.id.iv_drawer_log_out).performClick();
-        answer("Do you want to logout ?", DialogInterface.BUTTON_POSITIVE);
-        LoginActivity login = Screens.next(main, LoginActivity.class);
+        LoginActivity login = Screens.signOut(Screens.signIn("anil.sharma", "faculty@123"));
         assertNull(new SettingsRepository().get());
         assertTrue(login.getSharedPreferences("SP_USER_CREDENTIALS", Context.MODE_PRIVATE).getAll().isEmpty());
         assertEquals(View.GONE, login.findViewById(R.id.ll_progress).getVisibility());

@@ -15,14 +15,12 @@ import com.melmetra.sdnitrr.TestMyApplication;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 
 /** Parents sign in to their child's screens; the drawer header shows the child's photo. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ParentSignInTest {
 
     @Test

@@ -24,6 +24,7 @@ public class ResultAnanlysisActivityTest {
         analysis.findViewById(R.id.btn_analysis_show).performClick();
         TestMyApplication.idleUntil(() -> !Screens.text(analysis.findViewById(R.id.ll_result_analysis_rows)).isEmpty());
         String shown = Screens.text(analysis.findViewById(R.id.ll_result_analysis_rows));
-        assertTrue(shown, shown.startsWith("Semester III : PASS\nSGPA "));
+        assertTrue(shown, shown.startsWith("Semester III : PASS\nSGPA 8.57   CGPA 8.57\n")
+                && shown.contains("Semester IV : PASS\nSGPA 9.14   CGPA 8.86\n"));
     }
 }

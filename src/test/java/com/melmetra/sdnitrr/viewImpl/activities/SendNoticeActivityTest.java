@@ -7,11 +7,9 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.navigation.NavigationView;
 import com.melmetra.sdnitrr.R;
 import com.melmetra.sdnitrr.Screens;
 import com.melmetra.sdnitrr.TestMyApplication;
@@ -19,7 +17,6 @@ import com.melmetra.sdnitrr.TestMyApplication;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
@@ -80,8 +77,7 @@ public class SendNoticeActivityTest {
         send.findViewById(R.id.btn_send).performClick();
         TestMyApplication.idleUntil(() -> "Notice sent successfully".equals(Screens.snackbar(send)));
 
-        ((NavigationView) main.findViewById(R.id.nav_view)).getHeaderView(0).findViewById(R.id.iv_drawer_log_out).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Screens.signOut(main);
         MainActivity student = Screens.signIn("17CS1001", "asha@123");
         Screens.openDrawerItem(student, R.id.nav_notice);
         NoticeActivity notices = Screens.next(student, NoticeActivity.class);

@@ -7,12 +7,15 @@ import android.widget.Spinner;
 import com.melmetra.sdnitrr.R;
 import com.melmetra.sdnitrr.Screens;
 import com.melmetra.sdnitrr.TestMyApplication;
-import com.melmetra.sdnitrr.util.AppUtils;
 import com.melmetra.sdnitrr.viewImpl.activities.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -21,13 +24,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class FacultyClassScheduleFragmentTest {
 
-    private static final String[] DAYS = {"Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday"};
-
     @Test
     public void todayComesFirstAndAChosenDayListsItsLectures() {
         MainActivity main = open();
         Spinner day = main.findViewById(R.id.spi_faculty_schedule_day);
-        assertEquals(DAYS[AppUtils.getTodayIndex()], day.getSelectedItem());
+        String today = new SimpleDateFormat("EEEE", Locale.ENGLISH).format(new Date());
+        assertEquals(today.equals("Sunday") ? "Monday" : today, day.getSelectedItem());
         choose(main, 1);
         String lectures = Screens.text(main.findViewById(R.id.rv_faculty_class_schedule));
         assertTrue(lectures, lectures.startsWith("Lecture 1\n09:00 AM - 09:55 AM\nCS201 - Data Structures\n"));

@@ -2,13 +2,11 @@ package com.melmetra.sdnitrr.viewImpl.fragments;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.os.Looper;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -23,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -32,7 +29,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeFragmentTest {
 
     @Test
@@ -71,11 +67,7 @@ public class HomeFragmentTest {
         assertTrue(photo(next, R.id.iv_home_profile).sameAs(taken));
 
         // It is that user's photo: the next one to sign in sees their own.
-        ((NavigationView) next.findViewById(R.id.nav_view)).getHeaderView(0).findViewById(R.id.iv_drawer_log_out).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        while (shadowOf(next).getNextStartedActivity() != null) {
-        }
+        Screens.signOut(next);
         MainActivity other = Screens.signIn("anil.sharma", "faculty@123");
         TestMyApplication.idleUntil(() -> photo(other, R.id.iv_home_profile) != null);
         assertEquals(Color.parseColor("#1565C0"), photo(other, R.id.iv_home_profile).getPixel(1, 1));
@@ -85,7 +77,7 @@ public class HomeFragmentTest {
     private static void choose(MainActivity main, int option, Intent result) {
         main.findViewById(R.id.iv_set_profile).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, option, 0);
-        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK, result);
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivity(), Activity.RESULT_OK, result);
     }
 
     private static Bitmap photo(MainActivity main, int id) {

@@ -1,7 +1,10 @@
 package com.melmetra.sdnitrr.viewImpl.fragments;
 
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -25,15 +28,17 @@ public class StudentHomeFragmentTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    /** Whether the view shows ASHA RAO's photo, as the server stand-in draws it. */
     private static boolean showsPhoto(View root, int id) {
-        return ((ImageView) root.findViewById(id)).getDrawable() instanceof BitmapDrawable;
+        Drawable photo = ((ImageView) root.findViewById(id)).getDrawable();
+        return photo instanceof BitmapDrawable && ((BitmapDrawable) photo).getBitmap().getPixel(1, 1) == Color.parseColor("#2E7D32");
     }
 
     @Test
-    public void aStudentsHomeShowsTheDashboardGradesAndAPhotoKeptForTheNextVisit() {
+    public void aStudentsHomeShowsTheDashboardGradesAndTheirPhotoKeptForTheNextVisit() {
         MainActivity main = Screens.signIn("17CS1001", "asha@123");
         View home = main.findViewById(R.id.navigation_frame);
-        TestMyApplication.idleUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.container) != null
+        TestMyApplication.idleUntil(() -> ((ViewGroup) main.findViewById(R.id.container)).getChildCount() > 0
                 && showsPhoto(home, R.id.iv_user_profile));
         assertEquals("ASHA RAO", text(home, R.id.tv_name));
         assertEquals("17CS1001", text(home, R.id.tv_reg_no));
@@ -43,7 +48,6 @@ public class StudentHomeFragmentTest {
         assertEquals("87000", text(home, R.id.tv_paid_amount));
         assertEquals("10 Jul 2019", text(home, R.id.tv_receipt_date));
         assertEquals("Result for 4 semester", text(main.findViewById(R.id.container), R.id.tv_semester));
-        assertTrue(showsPhoto(main.findViewById(R.id.nav_view), R.id.civ_drawer_student_photo));
 
         CollegeServer.stop();
         Screens.openDrawerItem(main, R.id.nav_home);

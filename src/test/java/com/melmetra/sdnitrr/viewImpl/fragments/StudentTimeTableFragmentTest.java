@@ -18,13 +18,12 @@ import static org.junit.Assert.assertTrue;
 public class StudentTimeTableFragmentTest {
 
     @Test
-    public void aStudentSeesTheirLecturesByDay() {
+    public void aStudentSeesTheirLecturesByDayFromMondayToSaturday() {
         MainActivity main = Screens.signIn("17CS1001", "asha@123");
         Screens.openDrawerItem(main, R.id.nav_class_schedule);
         ExpandableListView days = main.findViewById(R.id.expanlstvwClassTimeTable);
-        TestMyApplication.idleUntil(() -> days.getExpandableListAdapter() != null);
-        assertEquals(6, days.getExpandableListAdapter().getGroupCount());
-        assertEquals(0, days.getExpandableListAdapter().getChildrenCount(1));
+        TestMyApplication.idleUntil(() -> Screens.text(days).contains("Saturday"));
+        assertEquals("Monday\nTuesday\nWednesday\nThursday\nFriday\nSaturday\n", Screens.text(days));
         days.expandGroup(0);
         TestMyApplication.idleUntil(() -> Screens.text(days).contains("LH-301"));
         assertTrue(Screens.text(days), Screens.text(days).startsWith("Monday\nLecture 1\n09:00 AM - 09:55 AM\nCS301 - Operating Systems\n"));
