@@ -90,6 +90,8 @@ public class ForgotPasswordActivity extends AppCompatActivity implements ForgotP
                         .get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
                 datePickerDialog.getDatePicker().setMaxDate(new Date().getTime());
                 datePickerDialog.show();
+
+                updateDobText();
                 break;
         }
     }
