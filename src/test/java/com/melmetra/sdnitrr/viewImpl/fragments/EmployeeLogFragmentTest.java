@@ -26,7 +26,7 @@ public class EmployeeLogFragmentTest {
     @Test
     public void theLogListsTheDaysOfTheRangeWithInAndOutTimes() {
         MainActivity main = open(1, 7);
-        TestMyApplication.idleUntil(() -> main.findViewById(R.id.rv_log_detail).isShown());
+        TestMyApplication.idleUntil(() -> !Screens.text(main.findViewById(R.id.rv_log_detail)).isEmpty());
         assertEquals("01-10-2019\n09:30 AM\n06:00 PM\n03-10-2019\n09:28 AM\n06:05 PM\n"
                         + "04-10-2019\n09:41 AM\n06:02 PM\n07-10-2019\n09:35 AM\n06:10 PM\n",
                 Screens.text(main.findViewById(R.id.rv_log_detail)));

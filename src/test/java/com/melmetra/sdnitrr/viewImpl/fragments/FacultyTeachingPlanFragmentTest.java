@@ -23,7 +23,7 @@ public class FacultyTeachingPlanFragmentTest {
         MainActivity main = Screens.signIn("anil.sharma", "faculty@123");
         Screens.openDrawerItem(main, R.id.nav_teaching_plan);
         ListView subjects = main.findViewById(R.id.lv_teaching_plan_subjects);
-        TestMyApplication.idleUntil(() -> subjects.getAdapter() != null);
+        TestMyApplication.idleUntil(() -> Screens.text(subjects).contains("Electronic Devices"));
         assertEquals("Data Structures - A\nOperating Systems - A\nElectronic Devices - A\n", Screens.text(subjects));
 
         subjects.performItemClick(subjects.getChildAt(0), 0, 0);
