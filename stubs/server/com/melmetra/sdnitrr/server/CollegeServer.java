@@ -336,7 +336,7 @@ public final class CollegeServer {
             Attendance a = attendanceOf(s, c);
             if (a == null) continue;
             int present = a.present(), total = a.marks.length();
-            rows.add(m("CourseNo", c.CourseNo, "Course_Name", c.code + "-" + c.name, "Total_Class", total, "Present", present,
+            rows.add(m("CourseNo", c.CourseNo, "Course_Name", a.name != null ? a.name : c.code + "-" + c.name, "Total_Class", total, "Present", present,
                     "Absent", total - present, "UaName", user(c.faculty).name, "Percentage", percent(present, total)));
         }
         return ok("StudInfo", studentInfo(s, data.currentSession), "AttendanceDetails", nonEmpty(rows));
@@ -539,7 +539,7 @@ public final class CollegeServer {
         }
         return m("_ExamDashboard", grades, "_DashboardInfo", m("Idno", s.IdNo, "Name", s.name, "Mobile", s.mobile, "Email", s.email,
                 "Semester", semName(sem(s, data.currentSession)), "TotalAmt", fee == null ? "0" : String.valueOf(fee.total()),
-                "ReceiptCode", fee == null ? "" : fee.mode, "RecDt", fee == null ? "" : fee.date, "HodName", hod.name,
+                "ReceiptCode", fee == null ? "" : fee.mode, "RecDt", fee == null ? null : fee.date, "HodName", hod.name,
                 "HodMobile", hod.mobile, "HodEmail", hod.email, "HodUaNo", hod.UaNo));
     }
 
@@ -636,7 +636,9 @@ public final class CollegeServer {
         return ok("EmployeeLogs", rows);
     }
 
-    private static Object leaveBalance(User u, String year, String leaveNo) {
+    private static Object leaveBalance(User u, String asked, String leaveNo) {
+        // The data's leaves are of 2019, the year its sessions run in, and stand for the current year's; other years have none.
+        String year = asked.equals(String.valueOf(Year.now().getValue())) ? "2019" : "";
         List<Object> rows = new ArrayList<>();
         for (Leave l : data.leaves) {
             if (!l.IdNo.equals(u.IdNo) || !l.year.equals(year) || !(leaveNo.equals("0") || leaveNo.equals(l.LeaveNo))) continue;
@@ -1009,7 +1011,7 @@ public final class CollegeServer {
     }
 
     static final class Attendance {
-        String reg, course, from, marks;
+        String reg, course, from, marks, name;
 
         int present() {
             return (int) marks.chars().filter(c -> c == '1').count();

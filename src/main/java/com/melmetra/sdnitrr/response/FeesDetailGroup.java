@@ -2,12 +2,13 @@ package com.melmetra.sdnitrr.response;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * Wraps one DetailList, which is null when the key is missing.
  */
-public class FeesDetailGroup {
+public class FeesDetailGroup implements Serializable {
 
     public List<KeyValueEntry> getDetailList() {
         return detailList;

@@ -2,11 +2,13 @@ package com.melmetra.sdnitrr.response;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Used both as a single object and as list entries in AppDataResponse. Setters exist only for
  * regNo and studentName, so the other fields come from JSON alone.
  */
-public class StudentInfo {
+public class StudentInfo implements Serializable {
     @SerializedName("StudentName")
     private String studentName;
 

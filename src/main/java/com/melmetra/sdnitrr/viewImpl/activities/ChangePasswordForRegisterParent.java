@@ -54,10 +54,9 @@ public class ChangePasswordForRegisterParent extends AppCompatActivity implement
 
     public void validateAndSubmit() {
         String currentPass = edtCurrentPassword.getText().toString();
-        // Only the new password is trimmed. If new is "abc " and confirm is "abc ", the check
-        // compares "abc" with "abc " and fails.
+        // The new and confirm passwords are both trimmed before they are compared.
         String newPass = edtNewPassword.getText().toString().trim();
-        String conformPass = edtConfirmPassword.getText().toString();
+        String conformPass = edtConfirmPassword.getText().toString().trim();
         // The current password is not trimmed, so a single space passes this check.
         if (currentPass.equals("")) {
             AppUtils.showSnackbar(llChangePassword, getString(R.string.error_current_password), Snackbar.LENGTH_SHORT);

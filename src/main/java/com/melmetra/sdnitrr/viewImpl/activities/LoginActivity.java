@@ -316,6 +316,7 @@ public class LoginActivity extends AppCompatActivity implements LoginView, View.
     public void showLoginError(BaseResponse response) {
         AppUtils.showSnackbar(relativeLayout, response.getMessage(), -1);
         llProgress.setVisibility(View.GONE);
+        autoLoginPending = false;
     }
 
 }

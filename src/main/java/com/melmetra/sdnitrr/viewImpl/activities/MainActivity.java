@@ -82,10 +82,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     private void showSelectedScreen(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.nav_home:
-                // This check covers STUDENT and PARENTS only. onCreate also counts MOTHER, so that
-                // role gets StudentHomeFragment at start but HomeFragment from the drawer's home
-                // item.
-                if (user.getUaType() == UserRole.STUDENT.getValue() || user.getUaType() == UserRole.PARENTS.getValue())
+                // STUDENT, PARENTS and MOTHER get StudentHomeFragment, as at start in onCreate.
+                if (user.getUaType() == UserRole.STUDENT.getValue() || user.getUaType() == UserRole.PARENTS.getValue() || user.getUaType() == UserRole.MOTHER.getValue())
                     currentFragment = new StudentHomeFragment();
                 else
                     currentFragment = new HomeFragment();
@@ -178,8 +176,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             try {
                 System.out.println(currentFragment.getClass().getSimpleName());
                 FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
-                // The tag is the fragment's simple class name. onBackPressed finds HomeFragment by
-                // that same name, so renaming the class or changing the tag breaks the back-press
+                // The tag is the fragment's simple class name. onBackPressed finds the home fragment
+                // by that same name, so renaming the class or changing the tag breaks the back-press
                 // exit prompt.
                 fragmentManager.replace(R.id.navigation_frame, currentFragment, currentFragment.getClass().getSimpleName());
                 fragmentManager.addToBackStack(null);
@@ -231,12 +229,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             drawerLayout.closeDrawers();
         else {
             try {
-                // The lookup depends on the tag set when HomeFragment was added. A
-                // StudentHomeFragment is tagged with its own class name and is never returned
-                // here.
-                HomeFragment home = (HomeFragment) getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getSimpleName());
-                // The exit prompt shows only when a HomeFragment is found and its isVisible() check
-                // passes. Otherwise a fresh HomeFragment replaces the current screen.
+                // The lookup depends on the tag set when the role's home screen (as in onCreate)
+                // was added.
+                boolean studentHome = user.getUaType() == UserRole.STUDENT.getValue() || user.getUaType() == UserRole.PARENTS.getValue() || user.getUaType() == UserRole.MOTHER.getValue();
+                Fragment home = getSupportFragmentManager().findFragmentByTag((studentHome ? StudentHomeFragment.class : HomeFragment.class).getSimpleName());
+                // The exit prompt shows only when that home is found and its isVisible() check
+                // passes. Otherwise a fresh one replaces the current screen.
                 if (home != null && home.isVisible()) {
                     androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this, R.style.AppCompatAlertDialogStyle);
                     builder.setTitle("");
@@ -255,7 +253,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     });
                     builder.show();
                 } else {
-                    currentFragment = new HomeFragment();
+                    currentFragment = studentHome ? new StudentHomeFragment() : new HomeFragment();
                     FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
                     fragmentManager.replace(R.id.navigation_frame, currentFragment, currentFragment.getClass().getSimpleName());
                     fragmentManager.commit();

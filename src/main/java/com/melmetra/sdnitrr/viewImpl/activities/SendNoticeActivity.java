@@ -605,11 +605,14 @@ public class SendNoticeActivity extends AppCompatActivity implements
     }
 
     /**
-     * Adds one recipient entry from the current spinner values. The college spinner must have a
-     * selection. For Student, the degree, branch and semester spinners must also have one. Each
-     * name must be a key of its map, or the lookup yields null.
+     * Adds one recipient entry from the current spinner values. Until the filters load, the
+     * college spinner has no selection and nothing is added. For Student, the degree, branch and
+     * semester spinners must also have one. Each name must be a key of its map, or the lookup
+     * yields null.
      */
     public void addClicked(View view) {
+        if (spiCollege.getSelectedItem() == null)
+            return;
         SearchFilterResponse response = new SearchFilterResponse();
         response.setCollege(spiCollege.getSelectedItem().toString());
         response.setCollegeNo(collegeIds.get(spiCollege.getSelectedItem().toString()));

@@ -72,8 +72,9 @@ public class InternalMarksAdapter extends BaseExpandableListAdapter {
 
         double score;
 
-        // An obtained score of "" or exactly "0" shows "-" instead of a percentage.
-        if (mark.getS1Obt().equals("") || mark.getS1Obt().equals("0")) {
+        // An obtained score of "" or one that parseScore reads as "0" (e.g. "0" or "AB") shows "-"
+        // instead of a percentage.
+        if (mark.getS1Obt().equals("") || parseScore(mark.getS1Obt()).equals("0")) {
             tvPercentTa.setText("-");
         }
         else {
@@ -83,7 +84,7 @@ public class InternalMarksAdapter extends BaseExpandableListAdapter {
             tvPercentTa.setText(String.valueOf(score));
         }
 
-        if (mark.getS2Obt().equals("") || mark.getS2Obt().equals("0")) {
+        if (mark.getS2Obt().equals("") || parseScore(mark.getS2Obt()).equals("0")) {
             tvPercentCt.setText("-");
         }
         else {
@@ -91,7 +92,7 @@ public class InternalMarksAdapter extends BaseExpandableListAdapter {
             tvPercentCt.setText(String.valueOf(score));
         }
 
-        if (mark.getS3Obt().equals("") || mark.getS3Obt().equals("0")) {
+        if (mark.getS3Obt().equals("") || parseScore(mark.getS3Obt()).equals("0")) {
             tvPercentTaLab.setText("-");
         }
         else {

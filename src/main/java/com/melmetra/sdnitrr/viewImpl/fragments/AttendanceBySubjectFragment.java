@@ -184,7 +184,8 @@ public class AttendanceBySubjectFragment extends Fragment implements AttendanceV
             setDetailVisibility(View.VISIBLE);
 
             AttendanceDetailAdapter adapter = new AttendanceDetailAdapter(response.getAttendanceBySubject());
-            rvAttendanceDetail.addItemDecoration(new HorizontalDividerDecoration(getActivity()));
+            if (rvAttendanceDetail.getItemDecorationCount() == 0)
+                rvAttendanceDetail.addItemDecoration(new HorizontalDividerDecoration(getActivity()));
             rvAttendanceDetail.setLayoutManager(new LinearLayoutManager(getActivity()));
             rvAttendanceDetail.setAdapter(adapter);
 
@@ -271,6 +272,10 @@ public class AttendanceBySubjectFragment extends Fragment implements AttendanceV
     }
 
     private void showOverallAttendance() {
+        if (currentUser == null) {
+            showSessionExpired();
+            return;
+        }
         String regNo;
         Dialog d = new Dialog(getActivity());
 

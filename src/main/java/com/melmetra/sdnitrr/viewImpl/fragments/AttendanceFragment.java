@@ -109,9 +109,10 @@ public class AttendanceFragment extends Fragment implements AttendanceView, View
     }
 
     /**
-     * The student name, info and detail list are toggled together so they never show partly.
+     * The student name, info, detail list and chart are toggled together so they never show partly.
      */
     private void setDetailsVisibility(int visibility) {
+        barChartAttendance.setVisibility(visibility);
         tvStudentName.setVisibility(visibility);
         tvStudentInfo.setVisibility(visibility);
         recyclerView.setVisibility(visibility);
@@ -185,8 +186,8 @@ public class AttendanceFragment extends Fragment implements AttendanceView, View
                     String name = subject.getCourseName();
                     // The label is the course name up to the first "-". For example, "CS101-Data
                     // Structures" gives "CS101", and the same label is stored in labels at index
-                    // i.
-                    String shortName = name.substring(0, name.indexOf("-"));
+                    // i. A name without "-" is the label whole.
+                    String shortName = name.split("-", 2)[0];
                     // The X value is the loop index, so the axis formatter can map each bar back
                     // to its entry in labels.
                     BarEntry barEntry = new BarEntry(i, subject.getPercentage(), shortName);

@@ -27,18 +27,17 @@ import java.util.List;
 public class ContactInfoFragment extends Fragment {
     @BindView(R.id.rv_attendance_detail)
     RecyclerView recyclerView;
-    private static Bundle detailsBundle;
 
     public ContactInfoFragment() {
     }
 
     /**
-     * Stores the bundle in a static field shared by all instances; onCreateView reads it from
-     * there.
+     * Keeps the bundle as this instance's arguments, which onCreateView reads and the system
+     * restores with the fragment.
      */
     public static ContactInfoFragment newInstance(Bundle bundle) {
         ContactInfoFragment pdFragment= new ContactInfoFragment();
-        detailsBundle=bundle;
+        pdFragment.setArguments(bundle);
         return pdFragment;
     }
 
@@ -49,7 +48,7 @@ public class ContactInfoFragment extends Fragment {
         try {
             // A missing profile leaves the list empty, and a null bundle is caught below and only
             // logged.
-            StudentProfileResponse inf = (StudentProfileResponse) detailsBundle.get(BundleKey.STUDENT_INFO.getKey());
+            StudentProfileResponse inf = (StudentProfileResponse) getArguments().get(BundleKey.STUDENT_INFO.getKey());
             if (inf != null) {
                 List<KeyValueEntry> els = inf.getContactInfo();
                 CommonInfoAdapter adapter = new CommonInfoAdapter(getActivity(), els);

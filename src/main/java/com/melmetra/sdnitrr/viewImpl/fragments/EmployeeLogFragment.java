@@ -194,7 +194,8 @@ public class EmployeeLogFragment extends Fragment implements EmployeeLogView, Vi
         if (response != null && response.getEmployeeLogs() != null) {
             setHeaderVisibility(View.VISIBLE);
             EmployeeLogAdapter employeeLogAdapter = new EmployeeLogAdapter(response.getEmployeeLogs());
-            rvLogDetail.addItemDecoration(new HorizontalDividerDecoration(getActivity()));
+            if (rvLogDetail.getItemDecorationCount() == 0)
+                rvLogDetail.addItemDecoration(new HorizontalDividerDecoration(getActivity()));
             rvLogDetail.setLayoutManager(new LinearLayoutManager(getActivity().getApplicationContext()));
             rvLogDetail.setAdapter(employeeLogAdapter);
         } else {

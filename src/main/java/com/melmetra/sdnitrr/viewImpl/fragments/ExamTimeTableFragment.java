@@ -128,8 +128,9 @@ public class ExamTimeTableFragment extends Fragment implements DetailView, View.
     @Override
     public void showExamTimeTable(List<ExamScheduleEntry> examScheduleList) {
         if (examScheduleList != null && examScheduleList.size() > 0) {
-            // Header rows come from the first entry. Each call appends three more rows to
-            // controlLayout, and nothing here removes earlier ones.
+            // Header rows come from the first entry. Each call replaces the rows of the call before
+            // in controlLayout, after its number field and button.
+            controlLayout.removeViews(2, controlLayout.getChildCount() - 2);
             controlLayout.addView(AppUtils.createTextView(context, "Scheme : " + examScheduleList.get(0).getSchemeName(), Color.BLACK));
             controlLayout.addView(AppUtils.createTextView(context, "Roll No : " + examScheduleList.get(0).getRollno(), Color.BLACK));
             controlLayout.addView(AppUtils.createTextView(context, "Semester : " + examScheduleList.get(0).getSemFullName(), Color.BLACK));

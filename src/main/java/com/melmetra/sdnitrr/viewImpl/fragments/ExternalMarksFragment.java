@@ -137,7 +137,7 @@ public class ExternalMarksFragment extends Fragment implements ExternalMarksView
                     if (Integer.parseInt(o1.getSessionNo()) > Integer.parseInt(o2.getSessionNo()))
                         return -1;
                     else
-                        return 1;
+                        return Integer.parseInt(o1.getSessionNo()) < Integer.parseInt(o2.getSessionNo()) ? 1 : 0;
                 }
             });
 
@@ -344,7 +344,6 @@ public class ExternalMarksFragment extends Fragment implements ExternalMarksView
         } else {
             btnGetResultSession.setVisibility(View.VISIBLE);
             autoTvRegNo.setVisibility(View.VISIBLE);
-            MyApplication.getInstance().trackScreen("External Marks - Faculty");
             MyApplication.getInstance().trackScreen("External Marks - Faculty");
         }
     }

@@ -50,6 +50,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -223,12 +224,12 @@ public class HomeFragment extends Fragment implements HomeView, com.melmetra.sdn
     }
 
     /**
-     * Requests the balance for the profile's id number with the year fixed at "2019". The result
-     * comes back through showLeaveBalance.
+     * Requests the balance for the profile's id number for the current year. The result comes
+     * back through showLeaveBalance.
      */
     private void loadLeaveBalance(UserProfile profile) {
         NoticePresenter noticePresenter = new NoticePresenter(this);
-        noticePresenter.submitForm(profile.getIdNo(), "2019");
+        noticePresenter.submitForm(profile.getIdNo(), String.valueOf(Calendar.getInstance().get(Calendar.YEAR)));
     }
 
     /**

@@ -229,7 +229,7 @@ public class InternalMarksFragment extends Fragment implements View.OnClickListe
                     if(Integer.parseInt(sessionInfo.getSessionNo()) > Integer.parseInt(t1.getSessionNo()))
                         return -1;
 
-                    return 1;
+                    return Integer.parseInt(sessionInfo.getSessionNo()) < Integer.parseInt(t1.getSessionNo()) ? 1 : 0;
                 }
             });
 

@@ -31,16 +31,14 @@ public class PersonalInfoFragment extends Fragment {
     RecyclerView recyclerView;
 
     /**
-     * A static field, so every instance shares it and the most recent newInstance call decides
-     * what any instance shows.
+     * The bundle becomes this instance's arguments, which the system restores with the fragment.
      */
-    private static Bundle bundleArgs;
-
     public static PersonalInfoFragment newInstance(Bundle args) {
 
-        bundleArgs = args;
+        PersonalInfoFragment fragment = new PersonalInfoFragment();
+        fragment.setArguments(args);
 
-        return new PersonalInfoFragment();
+        return fragment;
     }
 
     @Override
@@ -51,10 +49,10 @@ public class PersonalInfoFragment extends Fragment {
         ButterKnife.bind(this, view);
         Context applicationContext = getActivity().getApplicationContext();
 
-        // If newInstance was never called, bundleArgs is null. The NullPointerException is
+        // If newInstance was never called, there are no arguments. The NullPointerException is
         // swallowed and the list stays empty.
         try {
-            StudentProfileResponse profileResponse = (StudentProfileResponse) bundleArgs.get(BundleKey.STUDENT_INFO.getValue());
+            StudentProfileResponse profileResponse = (StudentProfileResponse) getArguments().get(BundleKey.STUDENT_INFO.getValue());
 
             if (profileResponse != null) {
                 List<KeyValueEntry> entries = profileResponse.getStudentInfo();

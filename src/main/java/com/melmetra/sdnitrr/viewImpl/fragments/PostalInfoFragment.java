@@ -33,20 +33,15 @@ public class PostalInfoFragment extends Fragment {
     RecyclerView recyclerView;
 
     private SectionedAdapter sectionAdapter;
-    /**
-     * A static field, so every instance shares it and the most recent newInstance call decides
-     * what is shown.
-     */
-    private static Bundle bundleArgs;
 
     /**
      * Keeps entries whose type string equals the category written in decimal. For example,
-     * category 3 matches "3" but not "03". A null type throws, and the callers' catch swallows it.
+     * category 3 matches "3" but not "03". A null type matches no category.
      */
     private List<KeyValueEntry> filterByCategory(int category, List<KeyValueEntry> entries) {
         List<KeyValueEntry> localAddress = new ArrayList<>();
         for (KeyValueEntry entry : entries) {
-            if (entry.getType().equals(String.valueOf(category))) {
+            if (String.valueOf(category).equals(entry.getType())) {
                 localAddress.add(entry);
             }
         }
@@ -54,8 +49,9 @@ public class PostalInfoFragment extends Fragment {
     }
 
     public static PostalInfoFragment newInstance(Bundle args) {
-        bundleArgs = args;
-        return new PostalInfoFragment();
+        PostalInfoFragment fragment = new PostalInfoFragment();
+        fragment.setArguments(args);
+        return fragment;
 
     }
 
@@ -132,7 +128,7 @@ public class PostalInfoFragment extends Fragment {
 
         sectionAdapter = new SectionedAdapter();
         try {
-            StudentProfileResponse profileResponse = (StudentProfileResponse) bundleArgs.get(BundleKey.STUDENT_INFO.getValue());
+            StudentProfileResponse profileResponse = (StudentProfileResponse) getArguments().get(BundleKey.STUDENT_INFO.getValue());
             if (profileResponse != null) {
                 List<KeyValueEntry> entries = profileResponse.getPostalInfo();
                 // The loop order 3, 4, 5 fixes the section order. Empty categories add no section,

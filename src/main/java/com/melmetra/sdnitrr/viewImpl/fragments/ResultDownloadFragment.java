@@ -188,7 +188,7 @@ public class ResultDownloadFragment extends Fragment implements ResultView, View
             hideProgress();
         } catch (Exception ex) {
             ex.printStackTrace();
-            Log.v("EXCEPTION", ex.getMessage());
+            Log.v("EXCEPTION", String.valueOf(ex.getMessage()));
             hideProgress();
             Toast.makeText(appContext, "Report not generated.", Toast.LENGTH_LONG).show();
         }

@@ -180,8 +180,8 @@ public class StudentHomeFragment extends Fragment implements HomeView, Dashboard
 
     /**
      * Reformats "dd/MM/yyyy hh:mm:ss a" into "dd MMM yyyy" using the device locale, so the AM/PM
-     * marker and month name follow the device language. Text that does not parse is returned
-     * unchanged. Only ParseException is caught.
+     * marker and month name follow the device language. Text that does not parse, or none, is
+     * returned unchanged.
      */
     private String formatDate(String dateString) {
         SimpleDateFormat sdf;
@@ -190,7 +190,7 @@ public class StudentHomeFragment extends Fragment implements HomeView, Dashboard
             Date date = sdf.parse(dateString);
             sdf = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault());
             return (sdf.format(date));
-        } catch (ParseException e) {
+        } catch (ParseException | NullPointerException e) {
             e.printStackTrace();
             return dateString;
         }

@@ -88,7 +88,13 @@ public class UpdateDialogFragment extends DialogFragment implements View.OnClick
         tvUpdate.setOnClickListener(this);
         tvUpdateCancel.setOnClickListener(this);
 
-        bindUpdateInfo();
+        // A dialog the system brings back has neither info nor listener; the login, signing in
+        // again, offers the update anew.
+        if (updateListener == null) {
+            dismiss();
+        } else {
+            bindUpdateInfo();
+        }
 
         MyApplication.getInstance().trackScreen("Update Dialog");
         return contentView;

@@ -2,6 +2,7 @@ package com.melmetra.sdnitrr.viewImpl.activities;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
 import android.widget.EditText;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -78,6 +80,20 @@ public class LoginActivityTest {
         assertEquals("Close", close.getText().toString());
         close.performClick();
         assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void theUpdateIsOfferedAgainAfterARotation() {
+        CollegeServer.setAppUpdate(21, false);
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+        ((EditText) login.get().findViewById(R.id.edt_login_username)).setText("17CS1001");
+        ((EditText) login.get().findViewById(R.id.edt_login_password)).setText("asha@123");
+        login.get().findViewById(R.id.btn_login_submit).performClick();
+        updateDialog(login.get());
+        login.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        updateDialog(login.get()).findViewById(R.id.tv_update_cancel).performClick();
+        assertNotNull(Screens.next(login.get(), MainActivity.class));
     }
 
     private static View updateDialog(LoginActivity login) {

@@ -87,6 +87,20 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aParentsHomeItemAndBackKeepTheStudentHomeScreenAndBackThereAsksWhetherToExit() {
+        MainActivity main = Screens.signIn("9876500002", "mother@123");
+        Screens.openDrawerItem(main, R.id.nav_home);
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("StudentHomeFragment").isVisible());
+        Screens.openDrawerItem(main, R.id.nav_change_password);
+        main.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("StudentHomeFragment").isVisible());
+        main.onBackPressed();
+        answer("Do you want to exit ?", DialogInterface.BUTTON_POSITIVE);
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
     public void startingRegistersTheInstallationsPushTokenForTheUser() {
         Screens.signIn("18EC1001", "neha@123");
         TestMyApplication.idleUntil(() -> FirebaseInstanceId.getInstance().getToken().equals(CollegeServer.deviceToken("4004")));

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melmetra.sdnitrr.R;
 import com.melmetra.sdnitrr.Screens;
 import com.melmetra.sdnitrr.TestMyApplication;
+import com.melmetra.sdnitrr.server.CollegeServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,6 +83,19 @@ public class SendNoticeActivityTest {
         Screens.openDrawerItem(student, R.id.nav_notice);
         NoticeActivity notices = Screens.next(student, NoticeActivity.class);
         TestMyApplication.idleUntil(() -> Screens.text(notices.findViewById(R.id.rec_notice)).startsWith("Lab closed\nNo lab on Friday.\n"));
+    }
+
+    @Test
+    public void addWhenTheFiltersFailedToLoadAddsNothing() {
+        main = Screens.signIn("admin", "admin@123");
+        CollegeServer.stop();
+        Screens.openDrawerItem(main, R.id.nav_send_notice);
+        SendNoticeActivity send = Screens.next(main, SendNoticeActivity.class);
+        TestMyApplication.idleUntil(() -> Screens.snackbar(send) != null);
+        RecyclerView receivers = send.findViewById(R.id.rv_filter);
+        ViewGroup holder = (ViewGroup) receivers.getParent();
+        holder.getChildAt(holder.indexOfChild(receivers) - 1).performClick();
+        assertNull(receivers.getAdapter());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.melmetra.sdnitrr.viewImpl.fragments;
 
+import android.os.Looper;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -11,6 +12,7 @@ import com.melmetra.sdnitrr.R;
 import com.melmetra.sdnitrr.Screens;
 import com.melmetra.sdnitrr.TestMyApplication;
 import com.melmetra.sdnitrr.data.repository.ListRepository;
+import com.melmetra.sdnitrr.data.repository.SettingsRepository;
 import com.melmetra.sdnitrr.viewImpl.activities.MainActivity;
 
 import org.junit.Test;
@@ -52,6 +54,17 @@ public class AttendanceBySubjectFragmentTest {
         main.findViewById(R.id.btn_att_get_attendance).performClick();
         TestMyApplication.idleUntil(() -> Screens.snackbar(main) != null);
         assertEquals("Please select attendance subject", Screens.snackbar(main));
+    }
+
+    @Test
+    public void withoutAStoredUserTheOverallAttendanceItemAsksToSignInAgain() {
+        MainActivity main = Screens.signIn("17CS1001", "asha@123");
+        new SettingsRepository().clear();
+        Screens.openDrawerItem(main, R.id.nav_attendance_by_subject);
+        shadowOf(main).clickMenuItem(R.id.nav_overall_attendance);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, main.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof SessionExpireDialogFragment).count());
     }
 
     @Test

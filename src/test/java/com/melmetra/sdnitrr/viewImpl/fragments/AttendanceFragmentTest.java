@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +49,23 @@ public class AttendanceFragmentTest {
         TestMyApplication.idleUntil(() -> lectures.findViewHolderForAdapterPosition(6) != null);
         assertEquals("Absent", ((TextView) lectures.findViewHolderForAdapterPosition(6).itemView
                 .findViewById(R.id.tv_attendance_status)).getText().toString());
+    }
+
+    @Test
+    public void facultyLookUpsShowACourseNamedWithoutCodeAndNoBarsForAStudentWithoutAttendance() {
+        MainActivity main = Screens.signIn("anil.sharma", "faculty@123");
+        Screens.openDrawerItem(main, R.id.nav_attendance);
+        ((TextView) main.findViewById(R.id.auto_tv_reg_no)).setText("18CS1001");
+        main.findViewById(R.id.btn_att_show).performClick();
+        TextView name = main.findViewById(R.id.tv_student_name);
+        TestMyApplication.idleUntil(() -> name.getText().toString().equals("PRIYA VERMA"));
+        BarChart chart = main.findViewById(R.id.barChartAttendance);
+        assertEquals(2, chart.getData().getEntryCount());
+
+        ((TextView) main.findViewById(R.id.auto_tv_reg_no)).setText("18EC1001");
+        main.findViewById(R.id.btn_att_show).performClick();
+        TestMyApplication.idleUntil(() -> "Attendance not available".equals(Screens.snackbar(main)));
+        assertFalse(chart.isShown());
     }
 
     @Test

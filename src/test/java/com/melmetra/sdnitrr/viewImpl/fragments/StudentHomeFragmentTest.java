@@ -53,4 +53,13 @@ public class StudentHomeFragmentTest {
         Screens.openDrawerItem(main, R.id.nav_home);
         assertTrue(showsPhoto(main.findViewById(R.id.navigation_frame), R.id.iv_user_profile));
     }
+
+    @Test
+    public void aStudentWhoHasPaidNothingSeesNoReceiptDate() {
+        MainActivity main = Screens.signIn("18EC1001", "neha@123");
+        View home = main.findViewById(R.id.navigation_frame);
+        TestMyApplication.idleUntil(() -> text(home, R.id.tv_name).equals("NEHA SINGH"));
+        assertEquals("0", text(home, R.id.tv_paid_amount));
+        assertEquals("", text(home, R.id.tv_receipt_date));
+    }
 }

@@ -13,6 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melmetra.sdnitrr.R;
 import com.melmetra.sdnitrr.Screens;
 import com.melmetra.sdnitrr.TestMyApplication;
+import com.melmetra.sdnitrr.data.repository.ExamRepository;
+import com.melmetra.sdnitrr.response.SessionInfo;
+import com.melmetra.sdnitrr.util.ExamType;
 import com.melmetra.sdnitrr.viewImpl.activities.MainActivity;
 import com.melmetra.sdnitrr.viewImpl.activities.TeachingPlanActivity;
 
@@ -26,6 +29,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -73,6 +78,26 @@ public class StudentRecordsTest {
         String internal = awaitText(marks, "TA Lab");
         assertTrue(internal, internal.startsWith("CS301 - Operating Systems\n\nTotal\nObtained\n%\nTA\n20\n16\n80.0"
                 + "\nCT\n20\n-\n-\nTA Lab\n10\n9\n90\nCS303 - Database Management Systems"));
+        // A score of "AB" (absent) reads as 0, with no percentage.
+        marks.expandGroup(1);
+        internal = awaitText(marks, "Systems\n\nTotal\nObtained\n%\nTA\n20\n0");
+        assertTrue(internal, internal.endsWith("Systems\n\nTotal\nObtained\n%\nTA\n20\n0\n-\nCT\n20\n-\n-\nTA Lab\n-\n-\n-\n"));
+    }
+
+    @Test
+    public void internalMarksListManySemestersOfSharedSessionsNewestFirst() {
+        MainActivity main = Screens.signIn("17CS1001", "asha@123");
+        List<SessionInfo> sessions = new ArrayList<>();
+        for (char no : "12211112233121122321132323221112".toCharArray()) {
+            SessionInfo session = new SessionInfo();
+            session.setSessionNo(String.valueOf(no));
+            session.setSessionName("SESSION " + no);
+            session.setSemesterName(String.valueOf(sessions.size()));
+            sessions.add(session);
+        }
+        new ExamRepository().replaceByExamType(sessions, ExamType.INTERNAL);
+        Screens.openDrawerItem(main, R.id.nav_internal_mark);
+        assertEquals("SESSION 3", ((Spinner) main.findViewById(R.id.spiInternalSession)).getSelectedItem());
     }
 
     @Test
