@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Process-wide cache of trackers keyed by target name, created once through initialize2.
+ * Process-wide cache of trackers keyed by target name, created once through initialize.
  */
 public class AnalyticsTrackers {
 
@@ -18,7 +18,7 @@ public class AnalyticsTrackers {
     /**
      * Throws on a second call, so the existing cache is never silently replaced.
      */
-    public static synchronized void initialize2(Context context) {
+    public static synchronized void initialize(Context context) {
         if (instance != null) {
             throw new IllegalStateException("Extra call to initialize analytics trackers");
         }
@@ -27,9 +27,9 @@ public class AnalyticsTrackers {
     }
 
     /**
-     * Throws until initialize2 has run.
+     * Throws until initialize has run.
      */
-    public static synchronized AnalyticsTrackers getInstance2() {
+    public static synchronized AnalyticsTrackers getInstance() {
         if (instance == null) {
             throw new IllegalStateException("Call initialize() before getInstance()");
         }

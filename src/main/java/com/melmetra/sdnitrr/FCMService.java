@@ -52,9 +52,9 @@ public class FCMService extends FirebaseMessagingService {
                 helper.showNotification(notificationTitle, notificationText, intent);
             else
                 helper.showNotificationWithImage(notificationTitle, notificationText, imageUrl, intent);
-        } catch (Exception be)
+        } catch (Exception e)
         {
-            Log.e("FCMService", "Exception: " + be.getMessage());
+            Log.e("FCMService", "Exception: " + e.getMessage());
         }
     }
 
@@ -69,8 +69,7 @@ public class FCMService extends FirebaseMessagingService {
                 Gson gson = new Gson();
                 // The whole item is read from the single "Message" entry; any other data keys are
                 // ignored.
-                String jsonMessage = message.getData().get("Message");
-                NotificationItem  item = gson.fromJson(jsonMessage, NotificationItem.class);
+                NotificationItem item = gson.fromJson(message.getData().get("Message"), NotificationItem.class);
                 // A missing key or unreadable value only logs here and posts nothing.
                 this.handlePayload(item);
             } catch (Exception e)

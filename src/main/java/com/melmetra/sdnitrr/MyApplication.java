@@ -29,7 +29,7 @@ public class MyApplication extends Application {
      * Every caller shares the one tracker cached under the key "One".
      */
     synchronized public Tracker getDefaultTracker() {
-         return AnalyticsTrackers.getInstance2().getTracker("One");
+         return AnalyticsTrackers.getInstance().getTracker("One");
     }
 
     public void sendEvent(String category, String action, String label) {
@@ -78,12 +78,11 @@ public class MyApplication extends Application {
         configBuilder.name("default.realm");
         configBuilder.schemaVersion(0);
         configBuilder.deleteRealmIfMigrationNeeded();
-        RealmConfiguration realmConfiguration = configBuilder.build();
-        Realm.setDefaultConfiguration(realmConfiguration);
+        Realm.setDefaultConfiguration(configBuilder.build());
 
-        // initialize2 throws if called twice, so this must stay the only call in the process.
-        AnalyticsTrackers.initialize2(this);
+        // initialize throws if called twice, so this must stay the only call in the process.
+        AnalyticsTrackers.initialize(this);
         // Creates and caches tracker "One" now, so later getDefaultTracker calls reuse it.
-        AnalyticsTrackers.getInstance2().getTracker("One");
+        AnalyticsTrackers.getInstance().getTracker("One");
     }
 }

@@ -31,39 +31,39 @@ public class AttendancePresenter implements AttendanceContract {
         this.service = new NotificationServiceImpl(this);
     }
 
-    public void fetchById(int uaNo, String fcmToken) {
+    public void saveFcmId(int uaNo, String fcmToken) {
         service.saveFcmId(UserSession.headers(), uaNo, fcmToken);
     }
 
     @Override
-    public void fetchByRange(int uaNo, int max, int part) {
-        service.loadAttendance(UserSession.headers(), uaNo, max, part);
+    public void fetchNotices(int uaNo, int max, int part) {
+        service.loadNotices(UserSession.headers(), uaNo, max, part);
     }
 
     @Override
-    public void fetchByName(String uaType) {
-        service.loadReport(UserSession.headers(), uaType);
+    public void fetchNoticeNews(String uaType) {
+        service.loadNoticeNews(UserSession.headers(), uaType);
     }
 
     @Override
     public void showLoading() {
-        view.showNoticeDialog();
+        view.showProgress();
     }
 
     @Override
     public void onError(BaseResponse response) {
-        view.refreshNotices();
+        view.hideProgress();
     }
 
     @Override
-    public void onAttendanceLoaded(NotificationsResponse response) {
-        view.refreshNotices();
+    public void onNoticesLoaded(NotificationsResponse response) {
+        view.hideProgress();
         view.onNoticesLoaded(response);
     }
 
     @Override
-    public void onNoticeLoaded(NoticeListResponse response) {
-        view.refreshNotices();
+    public void onNoticeNewsLoaded(NoticeListResponse response) {
+        view.hideProgress();
         view.onNotificationsLoaded(response);
     }
 }

@@ -23,8 +23,8 @@ public class DetailPresenter implements DetailContract, com.melmetra.sdnitrr.pre
     }
 
     @Override
-    public void fetchDetail(String regNo) {
-        service.loadProfile(UserSession.headers(), regNo);
+    public void fetchExamTimeTable(String regNo) {
+        service.loadExamSchedule(UserSession.headers(), regNo);
     }
 
     @Override

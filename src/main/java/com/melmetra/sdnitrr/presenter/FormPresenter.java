@@ -25,22 +25,22 @@ public class FormPresenter implements FormContract {
     /**
      * Loads the exam sessions of the given type: "1" internal, "2" external.
      */
-    public void deleteItem(String regNo, String examType) {
-        service.checkSession(UserSession.headers(), regNo, examType);
+    public void fetchExamSessions(String regNo, String examType) {
+        service.loadExamSessions(UserSession.headers(), regNo, examType);
     }
 
     /**
      * Loads the external marks of one session and semester.
      */
-    public void submitForm(String regNo, String sessionNo, String semesterNo) {
-        service.loginExternal(UserSession.headers(), regNo, sessionNo, semesterNo);
+    public void fetchExternalMarks(String regNo, String sessionNo, String semesterNo) {
+        service.loadExternalMarks(UserSession.headers(), regNo, sessionNo, semesterNo);
     }
 
     /**
      * Loads the internal marks of one session and semester.
      */
-    public void updateForm(String regNo, String sessionNo, String semesterNo) {
-        service.loginInternal(UserSession.headers(), regNo, sessionNo, semesterNo);
+    public void fetchInternalMarks(String regNo, String sessionNo, String semesterNo) {
+        service.loadInternalMarks(UserSession.headers(), regNo, sessionNo, semesterNo);
     }
 
     @Override

@@ -21,7 +21,7 @@ public class ListPresenter implements ListContract {
         this.service = new FeesPaidServiceImpl(this);
     }
 
-    public void fetchRecords(String regNo) {
+    public void fetchFeesPaid(String regNo) {
         service.loadFeesPaid(UserSession.headers(), regNo);
     }
 

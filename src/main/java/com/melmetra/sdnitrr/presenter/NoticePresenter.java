@@ -21,28 +21,28 @@ public class NoticePresenter implements NoticeContract {
         this.service = new FacultyLeaveServiceImpl(this);
     }
 
-    public void submitForm(String idNo, String year) {
+    public void fetchLeaveBalance(String idNo, String year) {
         service.getBalanceLeave(UserSession.headers(), idNo, year);
     }
 
     @Override
     public void showLoading() {
-        view.showPhotoChooser();
+        view.showProgress();
     }
 
     @Override
     public void onError(int code, BaseResponse response) {
-        view.hidePhotoChooser();
+        view.hideProgress();
         if (UserSession.isExpired(code)) {
             view.onSessionExpired();
         } else {
-            view.onLeaveItemUpdated(code, response);
+            view.onLeaveBalanceError(code, response);
         }
     }
 
     @Override
     public void showBalanceLeave(LeaveBalanceResponse response) {
-        view.hidePhotoChooser();
+        view.hideProgress();
         view.showLeaveBalance(response);
     }
 }

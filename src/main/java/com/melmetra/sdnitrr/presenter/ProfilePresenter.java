@@ -22,7 +22,7 @@ public class ProfilePresenter implements ProfileContract {
         this.service = new HrmsServiceImpl(this);
     }
 
-    public void submitRecord(String uaNo, String fromDate, String toDate) {
+    public void fetchEmployeeLogs(String uaNo, String fromDate, String toDate) {
         service.getEmployeeLogs(UserSession.headers(), uaNo, fromDate, toDate);
     }
 
@@ -40,7 +40,7 @@ public class ProfilePresenter implements ProfileContract {
     }
 
     @Override
-    public void showProfile(PayrollResponse response) {
+    public void showEmployeeLogs(PayrollResponse response) {
         view.hideProgress();
         view.showLog(response);
     }

@@ -20,11 +20,11 @@ public class RecordPresenter implements RecordContract {
         this.service = new PasswordServiceImpl(this);
     }
 
-    public void submitWithAuth(String uaNo, String currentPassword, String newPassword) {
+    public void changePassword(String uaNo, String currentPassword, String newPassword) {
         service.changePassword(UserSession.headers(), uaNo, currentPassword, newPassword);
     }
 
-    public void requestWithoutAuth(String uaId, String currentPassword, String newPassword) {
+    public void changeParentPassword(String uaId, String currentPassword, String newPassword) {
         service.changeParentPassword(null, uaId, currentPassword, newPassword);
     }
 

@@ -25,16 +25,16 @@ public class ReportPresenter implements ReportContract, com.melmetra.sdnitrr.pre
     /**
      * Loads the dashboard.
      */
-    public void fetchRecord(String regNo) {
-        service.loadAttendance(UserSession.headers(), regNo);
+    public void fetchDashboard(String regNo) {
+        service.loadStudentDashboard(UserSession.headers(), regNo);
     }
 
     /**
      * Loads the personal information.
      */
     @Override
-    public void removeRecord(String regNo) {
-        service.loadSummary(UserSession.headers(), regNo);
+    public void fetchStudentInfo(String regNo) {
+        service.loadStudentInfo(UserSession.headers(), regNo);
     }
 
     @Override

@@ -21,8 +21,8 @@ public class ResultPresenter implements ResultContract {
         this.service = new CourseServiceImpl(this);
     }
 
-    public void submitCredentials(String regNo, String uaType) {
-        service.loadCourse(UserSession.headers(), regNo, uaType);
+    public void fetchRegisteredCourses(String regNo, String uaType) {
+        service.loadRegisteredCourses(UserSession.headers(), regNo, uaType);
     }
 
     @Override

@@ -23,21 +23,21 @@ public class SessionPresenter implements AttendanceBySubjectPresenter, com.melme
     }
 
     @Override
-    public void fetchWithParams(String regNo, String courseNo) {
+    public void fetchAttendanceBySubject(String regNo, String courseNo) {
         service.getAttendanceBySubject(UserSession.headers(), regNo, courseNo);
     }
 
     /**
      * Loads the courses the student's attendance is kept for.
      */
-    public void requestDetails(String regNo) {
+    public void fetchAttendanceByCourse(String regNo) {
         service.getAttendanceByCourse(UserSession.headers(), regNo);
     }
 
     /**
      * Loads the overall attendance.
      */
-    public void submitRequest(String regNo) {
+    public void fetchAttendance(String regNo) {
         service.getAttendance(UserSession.headers(), regNo);
     }
 

@@ -21,8 +21,8 @@ public class StaffPresenter implements StaffContract {
         this.service = new StudentServiceImpl(this);
     }
 
-    public void fetchStaffList(String uaNo) {
-        service.loadStudent(UserSession.headers(), uaNo);
+    public void fetchStaffInfo(String uaNo) {
+        service.loadStaffInfo(UserSession.headers(), uaNo);
     }
 
     @Override
@@ -41,7 +41,7 @@ public class StaffPresenter implements StaffContract {
     }
 
     @Override
-    public void onPayrollLoaded(PayrollResponse response) {
+    public void onStaffInfoLoaded(PayrollResponse response) {
         view.hideDialog();
         view.showFacultyInfo(response != null ? response.getEmployeeInfo() : null);
     }

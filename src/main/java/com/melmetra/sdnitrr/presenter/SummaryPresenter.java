@@ -25,16 +25,16 @@ public class SummaryPresenter implements SummaryContract, com.melmetra.sdnitrr.p
     }
 
     @Override
-    public void submitRecord(String regNo, String courseNo, String sectionNo) {
-        service.loadHistory(UserSession.headers(), regNo, courseNo, sectionNo);
+    public void fetchTeachingPlan(String regNo, String courseNo, String sectionNo) {
+        service.loadFacultyTeachingPlan(UserSession.headers(), regNo, courseNo, sectionNo);
     }
 
     public void fetchSubjects(String id) {
-        service.loadHistoryDetail(UserSession.headers(), id);
+        service.loadTeachingPlanSubjects(UserSession.headers(), id);
     }
 
     public void fetchStudentSubjects(String regNo) {
-        new ExamServiceImpl(this).loadExam(UserSession.headers(), regNo, "");
+        new ExamServiceImpl(this).loadStudentTeachingPlan(UserSession.headers(), regNo, "");
     }
 
     @Override
@@ -53,20 +53,20 @@ public class SummaryPresenter implements SummaryContract, com.melmetra.sdnitrr.p
     }
 
     @Override
-    public void onHistoryLoaded(TeachingPlanResponse response) {
+    public void onFacultyTeachingPlanLoaded(TeachingPlanResponse response) {
         view.hideProgress();
         view.showCourseTopics(response != null ? response.getTeachingPlans() : null);
     }
 
     @Override
-    public void onHistoryDetailLoaded(TeachingPlanResponse response) {
+    public void onTeachingPlanSubjectsLoaded(TeachingPlanResponse response) {
         view.hideProgress();
-        view.showTeachingPlan(response);
+        view.showTeachingPlanSubjects(response);
     }
 
     @Override
     public void onTeachingPlanLoaded(TeachingPlanResponse response) {
         view.hideProgress();
-        view.showTeachingPlan(response);
+        view.showTeachingPlanSubjects(response);
     }
 }

@@ -33,11 +33,11 @@ public class TimetablePresenter implements ClassSchedulePresenter, com.melmetra.
     }
 
     @Override
-    public void loadList(String regNo) {
+    public void loadStudentSchedule(String regNo) {
         service.getStudentSchedule(UserSession.headers(), regNo);
     }
 
-    public void loadDetails(String uaNo) {
+    public void loadFacultySchedule(String uaNo) {
         service.getFacultySchedule(UserSession.headers(), uaNo);
     }
 

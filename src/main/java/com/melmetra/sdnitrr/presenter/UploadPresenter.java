@@ -27,16 +27,16 @@ public class UploadPresenter implements UploadContract {
     /**
      * Loads the results.
      */
-    public void deleteRecord(String regNo) {
-        service.loadPaymentStatus(UserSession.headers(), regNo);
+    public void fetchResults(String regNo) {
+        service.loadStudentResults(UserSession.headers(), regNo);
     }
 
     /**
      * Downloads the report of one result.
      */
-    public void submitFullForm(String sessionNo, String schemeNo, String semesterNo, String idNo,
-                               String collegeCode, String degreeNo, String branchNo) {
-        service.submitPayment(UserSession.headers(), sessionNo, schemeNo, semesterNo, idNo, collegeCode, degreeNo, branchNo);
+    public void fetchResultReport(String sessionNo, String schemeNo, String semesterNo, String idNo,
+                                  String collegeCode, String degreeNo, String branchNo) {
+        service.loadResultReport(UserSession.headers(), sessionNo, schemeNo, semesterNo, idNo, collegeCode, degreeNo, branchNo);
     }
 
     @Override
@@ -54,7 +54,7 @@ public class UploadPresenter implements UploadContract {
      * The progress stays up while the view writes the report; downloadPdf hides it.
      */
     @Override
-    public void onUploadSuccess(ResponseBody body) {
+    public void onResultReportLoaded(ResponseBody body) {
         view.downloadPdf(body);
     }
 

@@ -7,7 +7,7 @@ import java.util.Map;
  */
 public interface AttendanceService {
 
-    void loadAttendance(Map<String, String> reportMap, String course);
+    void loadStudentDashboard(Map<String, String> headers, String regNo);
 
-    void loadSummary(Map<String, String> reportMap, String regdNumber);
+    void loadStudentInfo(Map<String, String> headers, String regdNumber);
 }

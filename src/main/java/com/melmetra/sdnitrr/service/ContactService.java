@@ -7,5 +7,5 @@ import java.util.Map;
  */
 public interface ContactService {
 
-    void loadContact(Map<String, String> reportMap, String regdNumber);
+    void loadPhoto(Map<String, String> headers, String uaNo);
 }

@@ -7,5 +7,5 @@ import java.util.Map;
  */
 public interface DetailInfoService {
 
-    void loadDetail(Map<String, String> reportMap, String staffId);
+    void loadPaySlip(Map<String, String> headers, String staffId);
 }

@@ -7,5 +7,5 @@ import java.util.Map;
  */
 public interface DetailService {
 
-    void loadProfile(Map<String, String> headers, String regdNumber);
+    void loadExamSchedule(Map<String, String> headers, String regdNumber);
 }

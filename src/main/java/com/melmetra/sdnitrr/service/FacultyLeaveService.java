@@ -7,5 +7,5 @@ import java.util.Map;
  */
 public interface FacultyLeaveService {
 
-    void getBalanceLeave(Map<String, String> headers, String regNo, String leaveNo);
+    void getBalanceLeave(Map<String, String> headers, String idNo, String year);
 }

@@ -7,9 +7,9 @@ import java.util.Map;
  */
 public interface FormService {
 
-    void loginExternal(Map<String, String> reportMap, String filterText, String username, String password);
+    void loadExternalMarks(Map<String, String> headers, String regNo, String sessionNo, String semesterNo);
 
-    void loginInternal(Map<String, String> reportMap, String filterText, String username, String password);
+    void loadInternalMarks(Map<String, String> headers, String regNo, String sessionNo, String semesterNo);
 
-    void checkSession(Map<String, String> reportMap, String filterText, String username);
+    void loadExamSessions(Map<String, String> headers, String regNo, String examType);
 }

@@ -7,5 +7,5 @@ import java.util.Map;
  */
 public interface ItemService {
 
-    void loadExam(Map<String, String> headers, String session, String category);
+    void loadStudentTeachingPlan(Map<String, String> headers, String regNo, String courseNo);
 }

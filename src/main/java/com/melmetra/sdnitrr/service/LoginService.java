@@ -7,5 +7,5 @@ public interface LoginService {
 
     void loginWithCredentials(String regdNumber, String password);
 
-    void loginWithToken(String token);
+    void loginChild(String regNo);
 }

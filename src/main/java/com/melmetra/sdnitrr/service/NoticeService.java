@@ -5,5 +5,5 @@ package com.melmetra.sdnitrr.service;
  */
 public interface NoticeService {
 
-    void loadNotices(String data, String current);
+    void requestParentPassword(String userName, String dob);
 }

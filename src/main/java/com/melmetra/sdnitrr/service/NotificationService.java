@@ -7,9 +7,9 @@ import java.util.Map;
  */
 public interface NotificationService {
 
-    void saveFcmId(Map<String, String> reportMap, int account, String fcmId);
+    void saveFcmId(Map<String, String> headers, int uaNo, String fcmId);
 
-    void loadAttendance(Map<String, String> reportMap, int account, int page, int maxRows);
+    void loadNotices(Map<String, String> headers, int uaNo, int max, int part);
 
-    void loadReport(Map<String, String> reportMap, String year);
+    void loadNoticeNews(Map<String, String> headers, String uaType);
 }

@@ -7,5 +7,5 @@ import java.util.Map;
  */
 public interface ProfileService {
 
-    void getEmployeeLogs(Map<String, String> headers, String regNo, String fromDate, String toDate);
+    void getEmployeeLogs(Map<String, String> headers, String uaNo, String fromDate, String toDate);
 }

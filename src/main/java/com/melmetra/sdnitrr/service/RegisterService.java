@@ -5,5 +5,5 @@ package com.melmetra.sdnitrr.service;
  */
 public interface RegisterService {
 
-    void loadResult(String regdNumber, String year);
+    void registerParent(String mobileNo, String dob);
 }

@@ -7,5 +7,5 @@ import java.util.Map;
  */
 public interface ResultService {
 
-    void loadCourse(Map<String, String> reportMap, String year, String semester);
+    void loadRegisteredCourses(Map<String, String> headers, String regNo, String uaType);
 }

@@ -9,5 +9,5 @@ public interface ScheduleService {
 
     void getStudentSchedule(Map<String, String> headers, String regNo);
 
-    void getFacultySchedule(Map<String, String> headers, String regNo);
+    void getFacultySchedule(Map<String, String> headers, String uaNo);
 }

@@ -7,5 +7,5 @@ import java.util.Map;
  */
 public interface StudentService {
 
-    void loadStudent(Map<String, String> reportMap, String profileId);
+    void loadStaffInfo(Map<String, String> headers, String uaNo);
 }

@@ -7,7 +7,7 @@ import java.util.Map;
  */
 public interface SummaryService {
 
-    void loadHistory(Map<String, String> headers, String month, String year, String department);
+    void loadFacultyTeachingPlan(Map<String, String> headers, String regNo, String courseNo, String sectionNo);
 
-    void loadHistoryDetail(Map<String, String> headers, String recordId);
+    void loadTeachingPlanSubjects(Map<String, String> headers, String uaNo);
 }

@@ -8,7 +8,7 @@ import java.util.Map;
  */
 public interface TimetableService {
 
-    void saveTimetable(Map<String, String> headers, NoticeMessage notice);
+    void sendNotice(Map<String, String> headers, NoticeMessage notice);
 
-    void loadTimetable(Map<String, String> headers);
+    void loadNotificationFilter(Map<String, String> headers);
 }

@@ -7,8 +7,8 @@ import java.util.Map;
  */
 public interface UploadService {
 
-    void submitPayment(Map<String, String> headers, String session, String email, String folderName,
-                       String fileName, String regdNumber, String infoText, String fileBase64);
+    void loadResultReport(Map<String, String> headers, String sessionNo, String schemeNo, String semesterNo,
+                          String idNo, String collegeCode, String degree, String branch);
 
-    void loadPaymentStatus(Map<String, String> headers, String regdNumber);
+    void loadStudentResults(Map<String, String> headers, String regdNumber);
 }

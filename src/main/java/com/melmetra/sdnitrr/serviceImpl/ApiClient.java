@@ -83,8 +83,7 @@ class ApiClient {
                 }
                 builder.method(original.method(), original.body());
 
-                Request request = builder.build();
-                return chain.proceed(request);
+                return chain.proceed(builder.build());
             }
         });
         httpClient.readTimeout(3, TimeUnit.MINUTES);

@@ -35,7 +35,7 @@ import retrofit2.http.POST;
 interface ApiService {
 
     /**
-     * Field keys vary by endpoint. Most send the registration number as "id", but
+     * Field keys vary by endpoint. Most send a registration, UA or id number as "id", but
      * getStudentResult, getStudentDashboard and getStudentSessionInfo send it as "regno", and
      * getParentPassword sends it as "USER_NAME".
      */
@@ -45,11 +45,11 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST("information/staff")
-    Call<PayrollResponse> getStaffInfo(@Field("id") String regNo);
+    Call<PayrollResponse> getStaffInfo(@Field("id") String uaNo);
 
     @FormUrlEncoded
     @POST("information/img")
-    Call<PhotoResponse> getPhoto(@Field("id") String regNo);
+    Call<PhotoResponse> getPhoto(@Field("id") String uaNo);
 
     @FormUrlEncoded
     @POST("attendance/attsub")
@@ -67,7 +67,7 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST("hrms/slip")
-    Call<PayrollResponse> getPaySlip(@Field("id") String regNo);
+    Call<PayrollResponse> getPaySlip(@Field("id") String idNo);
 
     @FormUrlEncoded
     @POST("attendance/avgAtt")
@@ -97,12 +97,12 @@ interface ApiService {
     Call<StudentResultsResponse> getStudentResult(@Field("regno") String regNo);
 
     /**
-     * role, max and part are ints here, sent under "id", "max" and "part".
+     * uaNo, max and part are ints here, sent under "id", "max" and "part".
      */
     @FormUrlEncoded
     @POST("notice/get")
     Call<NotificationsResponse> getNotices(
-            @Field("id") int role,
+            @Field("id") int uaNo,
             @Field("max") int max,
             @Field("part") int part);
 
@@ -133,26 +133,26 @@ interface ApiService {
     @FormUrlEncoded
     @POST("exam/int")
     Call<ResultResponse> getInternalExams(
-            @Field("id") String id,
-            @Field("no") String no,
-            @Field("sem") String sem);
+            @Field("id") String regNo,
+            @Field("no") String sessionNo,
+            @Field("sem") String semesterNo);
 
     @FormUrlEncoded
     @POST("exam/analytics")
-    Call<ResultResponse> getExamAnalytics(@Field("id") String id);
+    Call<ResultResponse> getExamAnalytics(@Field("id") String regNo);
 
     @FormUrlEncoded
     @POST("exam/ext")
     Call<ResultResponse> getExternalExams(
-            @Field("id") String id,
-            @Field("no") String no,
-            @Field("sem") String sem);
+            @Field("id") String regNo,
+            @Field("no") String sessionNo,
+            @Field("sem") String semesterNo);
 
     @FormUrlEncoded
     @POST("exam/session")
     Call<ResultResponse> getExamSession(
-            @Field("id") String id,
-            @Field("type") String type);
+            @Field("id") String regNo,
+            @Field("type") String examType);
 
     /**
      * Arguments map by position to "id", "year" and "lno".
@@ -173,11 +173,11 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("DashBoard/GetStudentDashboard")
-    Call<DashboardResponse> getStudentDashboard(@Field("regno") String id);
+    Call<DashboardResponse> getStudentDashboard(@Field("regno") String regNo);
 
     @FormUrlEncoded
     @POST("schedule/faculty")
-    Call<ClassTablesResponse> getFacultySchedule(@Field("id") String regNo);
+    Call<ClassTablesResponse> getFacultySchedule(@Field("id") String uaNo);
 
     @FormUrlEncoded
     @POST("plan/student")
@@ -187,7 +187,7 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST("plan/subject")
-    Call<TeachingPlanResponse> getTeachingPlanSubjects(@Field("id") String regNo);
+    Call<TeachingPlanResponse> getTeachingPlanSubjects(@Field("id") String uaNo);
 
     @FormUrlEncoded
     @POST("schedule/exam")
@@ -220,13 +220,13 @@ interface ApiService {
             @Field("new") String newPassword);
 
     /**
-     * id is an int here, while the other id fields are Strings.
+     * uaNo is an int here, while the other id fields are Strings.
      */
     @FormUrlEncoded
     @POST("initial/register")
-    Call<BaseResponse> registerStudent(
-            @Field("id") int id,
-            @Field("reg") String regNo);
+    Call<BaseResponse> registerFcmId(
+            @Field("id") int uaNo,
+            @Field("reg") String fcmId);
 
     @FormUrlEncoded
     @POST("initial/auth")

@@ -12,7 +12,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Loads dashboard data for a course and a summary for a registration number, both into a
+ * Loads dashboard data and student information for a registration number, both into a
  * ReportContract view.
  */
 public class AttendanceServiceImpl2 implements AttendanceService {
@@ -24,12 +24,12 @@ public class AttendanceServiceImpl2 implements AttendanceService {
     }
 
     @Override
-    public void loadAttendance(Map<String,String> reportMap, String course) {
+    public void loadStudentDashboard(Map<String,String> headers, String regNo) {
         view.showLoading();
         Call<DashboardResponse> call = ApiClient
-                .createRetrofit(reportMap)
+                .createRetrofit(headers)
                 .create(ApiService.class)
-                .getStudentDashboard(course);
+                .getStudentDashboard(regNo);
         call.enqueue(new Callback<DashboardResponse>() {
             @Override
             public void onFailure(Call<DashboardResponse> call, Throwable t) {
@@ -50,10 +50,10 @@ public class AttendanceServiceImpl2 implements AttendanceService {
     }
 
     @Override
-    public void loadSummary(Map<String,String> reportMap, String regdNumber) {
+    public void loadStudentInfo(Map<String,String> headers, String regdNumber) {
         view.showLoading();
         Call<StudentProfileResponse> call = ApiClient
-                .createRetrofit(reportMap)
+                .createRetrofit(headers)
                 .create(ApiService.class)
                 .getStudentInfo(regdNumber);
         call.enqueue(new Callback<StudentProfileResponse>() {
@@ -64,7 +64,7 @@ public class AttendanceServiceImpl2 implements AttendanceService {
 
             @Override
             public void onResponse(Call<StudentProfileResponse> call, Response<StudentProfileResponse> response) {
-                // The summary arrives as a StudentProfileResponse through onProfileLoaded. Any 2xx
+                // The profile arrives as a StudentProfileResponse through onProfileLoaded. Any 2xx
                 // counts here too.
                 if (response.isSuccessful()) {
                     view.onProfileLoaded(response.body());

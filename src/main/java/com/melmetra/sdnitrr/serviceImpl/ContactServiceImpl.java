@@ -11,7 +11,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Loads a PhotoResponse for a registration number through the ContactPresenter.
+ * Loads a PhotoResponse for a UA number through the ContactPresenter.
  */
 public class ContactServiceImpl implements ContactService {
 
@@ -22,13 +22,13 @@ public class ContactServiceImpl implements ContactService {
     }
 
     @Override
-    public void loadContact(Map<String,String> reportMap, String regdNumber) {
+    public void loadPhoto(Map<String,String> headers, String uaNo) {
         // No loading state is raised before this request; the view hears only the result or the
         // error.
         Call<PhotoResponse> call = ApiClient
-                .createRetrofit(reportMap)
+                .createRetrofit(headers)
                 .create(ApiService.class)
-                .getPhoto(regdNumber);
+                .getPhoto(uaNo);
 
         call.enqueue(new Callback<PhotoResponse>() {
             @Override

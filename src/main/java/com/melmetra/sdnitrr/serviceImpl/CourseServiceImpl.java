@@ -11,7 +11,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Loads course registration data for a year through a ResultContract view.
+ * Loads course registration data for a registration number through a ResultContract view.
  */
 public class CourseServiceImpl implements ResultService {
 
@@ -22,11 +22,11 @@ public class CourseServiceImpl implements ResultService {
     }
 
     @Override
-    public void loadCourse(Map<String,String> reportMap, String year, String semester) {
+    public void loadRegisteredCourses(Map<String,String> headers, String regNo, String uaType) {
         Call<CourseRegistrationResponse> call = ApiClient
-                .createRetrofit(reportMap)
+                .createRetrofit(headers)
                 .create(ApiService.class)
-                .getRegisteredCourses(year);
+                .getRegisteredCourses(regNo);
 
         // Loading is raised before enqueue, so it precedes any result or error.
         view.showLoading();

@@ -24,9 +24,9 @@ public class DetailServiceImpl implements DetailInfoService {
     }
 
     @Override
-    public void loadDetail(Map<String,String> reportMap, String staffId) {
+    public void loadPaySlip(Map<String,String> headers, String staffId) {
         ApiService apiService = ApiClient.
-                createRetrofit(reportMap)
+                createRetrofit(headers)
                 .create(ApiService.class);
         // The service is built before showLoading. For the view, only the order of showLoading and
         // enqueue matters.
@@ -42,9 +42,9 @@ public class DetailServiceImpl implements DetailInfoService {
 
             @Override
             public void onResponse(Call<PayrollResponse> call, Response<PayrollResponse> response) {
-                // Any 2xx code is success, so a 204 would pass null to onDetailLoaded.
+                // Any 2xx code is success, so a 204 would pass null to onPaySlipLoaded.
                 if (response.isSuccessful()) {
-                    view.onDetailLoaded(response.body());
+                    view.onPaySlipLoaded(response.body());
                 } else {
                     view.showError(response.code(), ResponseHelper.parseErrorBody(response));
                 }

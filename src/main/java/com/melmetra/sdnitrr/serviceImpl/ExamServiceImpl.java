@@ -2,7 +2,6 @@ package com.melmetra.sdnitrr.serviceImpl;
 
 import com.melmetra.sdnitrr.service.ItemService;
 import com.melmetra.sdnitrr.presenter.subjectpresenter.ItemContract;
-import com.melmetra.sdnitrr.response.BaseResponse;
 import com.melmetra.sdnitrr.response.TeachingPlanResponse;
 
 import java.util.Map;
@@ -12,7 +11,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Loads a TeachingPlanResponse for a session and a category.
+ * Loads a TeachingPlanResponse for a student and a course.
  */
 public class ExamServiceImpl implements ItemService {
 
@@ -23,12 +22,12 @@ public class ExamServiceImpl implements ItemService {
     }
 
     @Override
-    public void loadExam(Map<String, String> headers, String session, String category) {
+    public void loadStudentTeachingPlan(Map<String, String> headers, String regNo, String courseNo) {
         view.showLoading();
         Call<TeachingPlanResponse> call = ApiClient
                 .createRetrofit(headers)
                 .create(ApiService.class)
-                .getStudentTeachingPlan(session, category);
+                .getStudentTeachingPlan(regNo, courseNo);
         call.enqueue(new Callback<TeachingPlanResponse>() {
             @Override
             public void onFailure(Call<TeachingPlanResponse> call, Throwable t) {
@@ -42,8 +41,7 @@ public class ExamServiceImpl implements ItemService {
                 if (response.code() == 200 && response.isSuccessful()) {
                     view.onTeachingPlanLoaded(response.body());
                 } else {
-                    BaseResponse baseResponse = ResponseHelper.parseErrorBody(response);
-                    view.showError(response.code(), baseResponse);
+                    view.showError(response.code(), ResponseHelper.parseErrorBody(response));
                 }
             }
         });

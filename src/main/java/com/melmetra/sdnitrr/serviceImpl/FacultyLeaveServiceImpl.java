@@ -1,5 +1,6 @@
 package com.melmetra.sdnitrr.serviceImpl;
 
+import com.melmetra.sdnitrr.presenter.subjectpresenter.NoticeContract;
 import com.melmetra.sdnitrr.response.LeaveBalanceResponse;
 import com.melmetra.sdnitrr.service.FacultyLeaveService;
 
@@ -14,18 +15,18 @@ import retrofit2.Response;
  */
 public class FacultyLeaveServiceImpl implements FacultyLeaveService {
 
-    private com.melmetra.sdnitrr.presenter.subjectpresenter.NoticeContract view;
+    private NoticeContract view;
 
-    public FacultyLeaveServiceImpl(com.melmetra.sdnitrr.presenter.subjectpresenter.NoticeContract view) {
+    public FacultyLeaveServiceImpl(NoticeContract view) {
         this.view = view;
     }
 
 
     @Override
-    public void getBalanceLeave(Map<String, String> headers, String regNo, String leaveNo) {
+    public void getBalanceLeave(Map<String, String> headers, String idNo, String year) {
         view.showLoading();
         ApiService api = ApiClient.createRetrofit(headers).create(ApiService.class);
-        Call<LeaveBalanceResponse> call = api.getBalanceLeaveFaculty(regNo, leaveNo,"0");
+        Call<LeaveBalanceResponse> call = api.getBalanceLeaveFaculty(idNo, year,"0");
         call.enqueue(new Callback<LeaveBalanceResponse>() {
             @Override
             public void onFailure(Call<LeaveBalanceResponse> call, Throwable throwable) {

@@ -2,7 +2,6 @@ package com.melmetra.sdnitrr.serviceImpl;
 
 import com.melmetra.sdnitrr.service.SummaryService;
 import com.melmetra.sdnitrr.presenter.subjectpresenter.SummaryContract;
-import com.melmetra.sdnitrr.response.BaseResponse;
 import com.melmetra.sdnitrr.response.TeachingPlanResponse;
 
 import java.util.Map;
@@ -12,8 +11,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Loads a month, year and department listing and a single record detail. Both return
- * TeachingPlanResponse, and only the callback tells them apart.
+ * Loads the teaching plan of one course and section, and the subjects a user has teaching plans
+ * for. Both return TeachingPlanResponse, and only the callback tells them apart.
  */
 public class HistoryServiceImpl implements SummaryService {
 
@@ -24,12 +23,12 @@ public class HistoryServiceImpl implements SummaryService {
     }
 
     @Override
-    public void loadHistory(Map<String, String> headers, String month, String year, String department) {
+    public void loadFacultyTeachingPlan(Map<String, String> headers, String regNo, String courseNo, String sectionNo) {
         view.showLoading();
         Call<TeachingPlanResponse> call = ApiClient
                 .createRetrofit(headers)
                 .create(ApiService.class)
-                .getFacultyTeachingPlan(month, year, department);
+                .getFacultyTeachingPlan(regNo, courseNo, sectionNo);
         call.enqueue(new Callback<TeachingPlanResponse>() {
             @Override
             public void onFailure(Call<TeachingPlanResponse> call, Throwable t) {
@@ -42,22 +41,21 @@ public class HistoryServiceImpl implements SummaryService {
                 // Only exactly 200 is success. Any other code, 2xx included, goes through
                 // parseErrorBody.
                 if (response.code() == 200 && response.isSuccessful()) {
-                    view.onHistoryLoaded(response.body());
+                    view.onFacultyTeachingPlanLoaded(response.body());
                 } else {
-                    BaseResponse baseResponse = ResponseHelper.parseErrorBody(response);
-                    view.showError(response.code(), baseResponse);
+                    view.showError(response.code(), ResponseHelper.parseErrorBody(response));
                 }
             }
         });
     }
 
     @Override
-    public void loadHistoryDetail(Map<String, String> headers, String recordId) {
+    public void loadTeachingPlanSubjects(Map<String, String> headers, String uaNo) {
         view.showLoading();
         Call<TeachingPlanResponse> call = ApiClient
                 .createRetrofit(headers)
                 .create(ApiService.class)
-                .getTeachingPlanSubjects(recordId);
+                .getTeachingPlanSubjects(uaNo);
         call.enqueue(new Callback<TeachingPlanResponse>() {
             @Override
             public void onFailure(Call<TeachingPlanResponse> call, Throwable t) {
@@ -67,12 +65,11 @@ public class HistoryServiceImpl implements SummaryService {
             @Override
             public void onResponse(Call<TeachingPlanResponse> call, Response<TeachingPlanResponse> response) {
                 if (response.code() == 200 && response.isSuccessful()) {
-                    // Detail results go to onHistoryDetailLoaded, so they never mix with the
-                    // listing. The same 200-only rule applies.
-                    view.onHistoryDetailLoaded(response.body());
+                    // Subject results go to onTeachingPlanSubjectsLoaded, so they never mix with
+                    // the plan. The same 200-only rule applies.
+                    view.onTeachingPlanSubjectsLoaded(response.body());
                 } else {
-                    BaseResponse baseResponse = ResponseHelper.parseErrorBody(response);
-                    view.showError(response.code(), baseResponse);
+                    view.showError(response.code(), ResponseHelper.parseErrorBody(response));
                 }
             }
         });

@@ -11,7 +11,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Implements ProfileService; employee logs are shown through showProfile.
+ * Implements ProfileService; employee logs are shown through showEmployeeLogs.
  */
 public class HrmsServiceImpl implements ProfileService {
 
@@ -22,11 +22,11 @@ public class HrmsServiceImpl implements ProfileService {
     }
 
     @Override
-    public void getEmployeeLogs(Map<String, String> headers, String regNo, String fromDate, String toDate) {
+    public void getEmployeeLogs(Map<String, String> headers, String uaNo, String fromDate, String toDate) {
         view.showLoading();
         ApiService service = ApiClient.createRetrofit(headers).create(ApiService.class);
         // The dates are passed through unchanged; no format or range check is made here.
-        Call<PayrollResponse> call = service.getEmployeeLogs(regNo, fromDate, toDate);
+        Call<PayrollResponse> call = service.getEmployeeLogs(uaNo, fromDate, toDate);
         call.enqueue(new Callback<PayrollResponse>() {
             @Override
             public void onFailure(Call<PayrollResponse> call, Throwable throwable) {
@@ -37,7 +37,7 @@ public class HrmsServiceImpl implements ProfileService {
             @Override
             public void onResponse(Call<PayrollResponse> call, Response<PayrollResponse> response) {
                 if (response.isSuccessful()) {
-                    view.showProfile(response.body());
+                    view.showEmployeeLogs(response.body());
                 } else {
                     view.onError(response.code(), ResponseHelper.parseErrorBody(response));
                 }

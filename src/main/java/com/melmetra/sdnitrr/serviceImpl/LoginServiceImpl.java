@@ -3,14 +3,13 @@ package com.melmetra.sdnitrr.serviceImpl;
 import com.melmetra.sdnitrr.service.LoginService;
 import com.melmetra.sdnitrr.presenter.overallpresenter.LoginPresenter;
 import com.melmetra.sdnitrr.response.AppDataResponse;
-import com.melmetra.sdnitrr.response.BaseResponse;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Runs both credential login and token login. Both deliver an AppDataResponse but to different
+ * Runs both credential login and child login. Both deliver an AppDataResponse but to different
  * success callbacks, so the presenter knows which path succeeded.
  */
 public class LoginServiceImpl implements LoginService {
@@ -45,20 +44,19 @@ public class LoginServiceImpl implements LoginService {
                     System.out.println(" LoginServiceImpl getLogin Response Body " + response.body());
                     view.onLoginSuccess(response.body());
                 } else {
-                    BaseResponse baseResponse = ResponseHelper.parseErrorBody(response);
-                    view.showError(response.code(), baseResponse);
+                    view.showError(response.code(), ResponseHelper.parseErrorBody(response));
                 }
             }
         });
     }
     @Override
-    public void loginWithToken(String sdnIitrrToken) {
+    public void loginChild(String regNo) {
 
         view.showLoading();
         Call<AppDataResponse> call = ApiClient
                 .createRetrofit(null)
                 .create(ApiService.class)
-                .getStudentSessionInfo(sdnIitrrToken);
+                .getStudentSessionInfo(regNo);
         call.enqueue(new Callback<AppDataResponse>() {
             @Override
             public void onFailure(Call<AppDataResponse> call, Throwable t) {
@@ -70,11 +68,10 @@ public class LoginServiceImpl implements LoginService {
                 // Follows the same 200-only rule as the credential login.
                 if (response.code() == 200 && response.isSuccessful()) {
                     System.out.println(" LoginServiceImpl getLogin Response Body " + response.body());
-                    // Token login reports through onTokenLoginSuccess rather than onLoginSuccess.
-                    view.onTokenLoginSuccess(response.body());
+                    // Child login reports through onChildLoginSuccess rather than onLoginSuccess.
+                    view.onChildLoginSuccess(response.body());
                 } else {
-                    BaseResponse baseResponse = ResponseHelper.parseErrorBody(response);
-                    view.showError(response.code(), baseResponse);
+                    view.showError(response.code(), ResponseHelper.parseErrorBody(response));
                 }
             }
         });

@@ -21,14 +21,14 @@ public class NoticeServiceImpl implements NoticeService {
         this.view = view;
     }
     @Override
-    public void loadNotices(String data, String current) {
+    public void requestParentPassword(String userName, String dob) {
         view.showLoading();
         // Built with null headers, unlike the services that receive a header map from their
         // caller.
         Call<BaseResponse> call = ApiClient
                 .createRetrofit(null)
                 .create(ApiService.class)
-                .getParentPassword(data);
+                .getParentPassword(userName);
         call.enqueue(new Callback<BaseResponse>() {
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {

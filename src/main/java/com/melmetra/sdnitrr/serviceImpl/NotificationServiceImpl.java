@@ -15,7 +15,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Registers the FCM id and loads notifications and reports. The last two report to an
+ * Registers the FCM id and loads notices and notice news. The last two report to an
  * AttendanceContract view.
  */
 public class NotificationServiceImpl implements NotificationService {
@@ -27,12 +27,12 @@ public class NotificationServiceImpl implements NotificationService {
     }
 
     @Override
-    public void saveFcmId(Map<String,String> reportMap, int account, String fcmId) {
+    public void saveFcmId(Map<String,String> headers, int uaNo, String fcmId) {
         // No showLoading here: the FCM registration never reaches the view, whatever the outcome.
         Call<BaseResponse> call = ApiClient
-                .createRetrofit(reportMap)
+                .createRetrofit(headers)
                 .create(ApiService.class)
-                .registerStudent(account, fcmId);
+                .registerFcmId(uaNo, fcmId);
 
         call.enqueue(new Callback<BaseResponse>() {
             @Override
@@ -53,12 +53,12 @@ public class NotificationServiceImpl implements NotificationService {
     }
 
     @Override
-    public void loadAttendance(Map<String,String> reportMap, int account, int page, int maxRows) {
+    public void loadNotices(Map<String,String> headers, int uaNo, int max, int part) {
         view.showLoading();
         Call<NotificationsResponse> call = ApiClient
-                .createRetrofit(reportMap)
+                .createRetrofit(headers)
                 .create(ApiService.class)
-                .getNotices(account, page, maxRows);
+                .getNotices(uaNo, max, part);
         call.enqueue(new Callback<NotificationsResponse>() {
             @Override
             public void onFailure(Call<NotificationsResponse> call, Throwable t) {
@@ -71,8 +71,8 @@ public class NotificationServiceImpl implements NotificationService {
             public void onResponse(Call<NotificationsResponse> call, Response<NotificationsResponse> response) {
 
                 if (response.isSuccessful()) {
-                    // The notifications result is delivered through onAttendanceLoaded.
-                    view.onAttendanceLoaded(response.body());
+                    // The notifications result is delivered through onNoticesLoaded.
+                    view.onNoticesLoaded(response.body());
                 } else {
                     view.onError(ResponseHelper.parseErrorBody(response));
                 }
@@ -81,12 +81,12 @@ public class NotificationServiceImpl implements NotificationService {
     }
 
     @Override
-    public void loadReport(Map<String,String> reportMap, String year) {
+    public void loadNoticeNews(Map<String,String> headers, String uaType) {
         view.showLoading();
         Call<NoticeListResponse> call = ApiClient
-                .createRetrofit(reportMap)
+                .createRetrofit(headers)
                 .create(ApiService.class)
-                .getNoticeNews(year);
+                .getNoticeNews(uaType);
         call.enqueue(new Callback<NoticeListResponse>() {
             @Override
             public void onFailure(Call<NoticeListResponse> call, Throwable t) {
@@ -97,8 +97,8 @@ public class NotificationServiceImpl implements NotificationService {
             public void onResponse(Call<NoticeListResponse> call, Response<NoticeListResponse> response) {
 
                 if (response.isSuccessful()) {
-                    // Any 2xx goes to onNoticeLoaded. The year string was sent unchanged.
-                    view.onNoticeLoaded(response.body());
+                    // Any 2xx goes to onNoticeNewsLoaded. The user type string was sent unchanged.
+                    view.onNoticeNewsLoaded(response.body());
                 } else {
                     view.onError(ResponseHelper.parseErrorBody(response));
                 }

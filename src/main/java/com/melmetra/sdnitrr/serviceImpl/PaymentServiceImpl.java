@@ -12,7 +12,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Uploads a payment document and loads payment status. Both report to an UploadContract whose
+ * Loads a result report and a student's results. Both report to an UploadContract whose
  * showError takes no status code.
  */
 public class PaymentServiceImpl implements UploadService {
@@ -24,8 +24,8 @@ public class PaymentServiceImpl implements UploadService {
     }
 
     @Override
-    public void submitPayment(Map<String, String> headers, String session, String email, String folderName,
-                              String fileName, String regdNumber, String infoText, String fileBase64) {
+    public void loadResultReport(Map<String, String> headers, String sessionNo, String schemeNo, String semesterNo,
+                                 String idNo, String collegeCode, String degree, String branch) {
 
         // The seven values go out by position as SESSIONNO, SCHEMENO, SEMESTERNO, IDNO,
         // COLLEGE_CODE, DEGREE and BRANCH.
@@ -33,9 +33,9 @@ public class PaymentServiceImpl implements UploadService {
         Call<ResponseBody> call = ApiClient
                 .createRetrofit(headers)
                 .create(ApiService.class)
-                .getStudentResultReport(session, email, folderName, fileName, regdNumber, infoText, fileBase64);
+                .getStudentResultReport(sessionNo, schemeNo, semesterNo, idNo, collegeCode, degree, branch);
         // The success body stays a raw ResponseBody; no model conversion happens before
-        // onUploadSuccess receives it.
+        // onResultReportLoaded receives it.
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
@@ -45,7 +45,7 @@ public class PaymentServiceImpl implements UploadService {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
-                    view.onUploadSuccess(response.body());
+                    view.onResultReportLoaded(response.body());
                 } else {
                     // Only the parsed error body is forwarded; the HTTP status is not.
                     view.showError(ResponseHelper.parseErrorBody(response));
@@ -55,7 +55,7 @@ public class PaymentServiceImpl implements UploadService {
     }
 
     @Override
-    public void loadPaymentStatus(Map<String, String> headers, String regdNumber) {
+    public void loadStudentResults(Map<String, String> headers, String regdNumber) {
 
         view.showLoading();
         Call<StudentResultsResponse> call = ApiClient
@@ -63,7 +63,7 @@ public class PaymentServiceImpl implements UploadService {
                 .create(ApiService.class)
                 .getStudentResult(regdNumber);
 
-        // Status results arrive as a StudentResultsResponse through onStudentResultsLoaded.
+        // Results arrive as a StudentResultsResponse through onStudentResultsLoaded.
         call.enqueue(new Callback<StudentResultsResponse>() {
             @Override
             public void onFailure(Call<StudentResultsResponse> call, Throwable t) {

@@ -2,7 +2,6 @@ package com.melmetra.sdnitrr.serviceImpl;
 
 import com.melmetra.sdnitrr.service.DetailService;
 import com.melmetra.sdnitrr.presenter.subjectpresenter.DetailContract;
-import com.melmetra.sdnitrr.response.BaseResponse;
 import com.melmetra.sdnitrr.response.ClassTimetableResponse;
 
 import java.util.Map;
@@ -23,7 +22,7 @@ public class ProfileServiceImpl implements DetailService {
     }
 
     @Override
-    public void loadProfile(Map<String, String> headers, String regdNumber) {
+    public void loadExamSchedule(Map<String, String> headers, String regdNumber) {
         view.showLoading();
         Call<ClassTimetableResponse> call = ApiClient
                 .createRetrofit(headers)
@@ -43,8 +42,7 @@ public class ProfileServiceImpl implements DetailService {
                 if (response.code() == 200 && response.isSuccessful()) {
                     view.onTimetableLoaded(response.body());
                 } else {
-                    BaseResponse baseResponse = ResponseHelper.parseErrorBody(response);
-                    view.showError(response.code(), baseResponse);
+                    view.showError(response.code(), ResponseHelper.parseErrorBody(response));
                 }
             }
         });

@@ -9,7 +9,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Loads a result for a registration number and year, built with null headers.
+ * Checks a parent's mobile number and date of birth for registration, built with null headers.
  */
 public class ResultServiceImpl implements RegisterService {
 
@@ -20,11 +20,11 @@ public class ResultServiceImpl implements RegisterService {
     }
 
     @Override
-    public void loadResult(String regdNumber, String year) {
+    public void registerParent(String mobileNo, String dob) {
         Call<LoginResponse> call = ApiClient
                 .createRetrofit(null)
                 .create(ApiService.class)
-                .parentRegister(regdNumber, year);
+                .parentRegister(mobileNo, dob);
         // Loading is raised after the call is built but before enqueue, so it still precedes any
         // callback.
         view.showLoading();

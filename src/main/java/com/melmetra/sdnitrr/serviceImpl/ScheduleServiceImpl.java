@@ -54,10 +54,10 @@ public class ScheduleServiceImpl implements ScheduleService {
 
 
     @Override
-    public void getFacultySchedule(Map<String, String> headers, String regNo) {
+    public void getFacultySchedule(Map<String, String> headers, String uaNo) {
         view.showLoading();
         ApiService service = ApiClient.createRetrofit(headers).create(ApiService.class);
-        Call<ClassTablesResponse> call = service.getFacultySchedule(regNo);
+        Call<ClassTablesResponse> call = service.getFacultySchedule(uaNo);
         call.enqueue(new Callback<ClassTablesResponse>() {
             @Override
             public void onFailure(Call<ClassTablesResponse> call, Throwable throwable) {

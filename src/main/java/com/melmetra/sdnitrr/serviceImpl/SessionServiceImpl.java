@@ -12,7 +12,7 @@ import retrofit2.Response;
 
 public class SessionServiceImpl implements SessionListService {
 
-    com.melmetra.sdnitrr.presenter.overallpresenter.SessionListPresenter view;
+    SessionListPresenter view;
 
     public SessionServiceImpl(SessionListPresenter view) {
         this.view = view;

@@ -12,7 +12,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Issues the external login, internal login and session check requests. All three report to the
+ * Issues the external marks, internal marks and exam session requests. All three report to the
  * same view callback, and the ReportInfo tag tells them apart.
  */
 public class SessionServiceImpl2 implements FormService {
@@ -24,12 +24,12 @@ public class SessionServiceImpl2 implements FormService {
     }
 
     @Override
-    public void loginExternal(Map<String, String> reportMap, String filterText, String username, String password) {
+    public void loadExternalMarks(Map<String, String> headers, String regNo, String sessionNo, String semesterNo) {
         view.showLoading();
         Call<ResultResponse> call = ApiClient
-                .createRetrofit(reportMap)
+                .createRetrofit(headers)
                 .create(ApiService.class)
-                .getExternalExams(filterText, username, password);
+                .getExternalExams(regNo, sessionNo, semesterNo);
         // Callbacks run asynchronously after this method returns. onFailure covers only transport
         // or conversion failures, never HTTP error codes.
         call.enqueue(new Callback<ResultResponse>() {
@@ -45,7 +45,7 @@ public class SessionServiceImpl2 implements FormService {
                 // view.
                 if (response.isSuccessful()) {
                     // The EXTERNAL tag lets the view tell this result apart from the internal
-                    // login and the session check.
+                    // marks and the exam sessions.
                     view.onResultLoaded(ReportInfo.EXTERNAL, response.body());
                 } else {
                     view.showError(response.code(), ResponseHelper.parseErrorBody(response));
@@ -55,11 +55,11 @@ public class SessionServiceImpl2 implements FormService {
     }
 
     @Override
-    public void loginInternal(Map<String, String> reportMap, String filterText, String username, String password) {
+    public void loadInternalMarks(Map<String, String> headers, String regNo, String sessionNo, String semesterNo) {
         Call<ResultResponse> call = ApiClient
-                .createRetrofit(reportMap)
+                .createRetrofit(headers)
                 .create(ApiService.class)
-                .getInternalExams(filterText, username, password);
+                .getInternalExams(regNo, sessionNo, semesterNo);
         // Loading is raised before enqueue, so it always precedes the callback's showError or
         // onResultLoaded.
         view.showLoading();
@@ -81,11 +81,11 @@ public class SessionServiceImpl2 implements FormService {
     }
 
     @Override
-    public void checkSession(Map<String, String> reportMap, String filterText, String username) {
+    public void loadExamSessions(Map<String, String> headers, String regNo, String examType) {
         Call<ResultResponse> call = ApiClient
-                .createRetrofit(reportMap)
+                .createRetrofit(headers)
                 .create(ApiService.class)
-                .getExamSession(filterText, username);
+                .getExamSession(regNo, examType);
         view.showLoading();
         call.enqueue(new Callback<ResultResponse>() {
             @Override
@@ -96,7 +96,7 @@ public class SessionServiceImpl2 implements FormService {
             @Override
             public void onResponse(Call<ResultResponse> call, Response<ResultResponse> response) {
                 if (response.isSuccessful()) {
-                    // The SESSION tag separates the session check from both logins.
+                    // The SESSION tag separates the exam sessions from both kinds of marks.
                     view.onResultLoaded(ReportInfo.SESSION, response.body());
                 } else {
                     view.showError(response.code(), ResponseHelper.parseErrorBody(response));

@@ -11,7 +11,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Fetches data for one profile id and passes it to the view as a PayrollResponse.
+ * Fetches data for one UA number and passes it to the view as a PayrollResponse.
  */
 public class StudentServiceImpl implements StudentService {
 
@@ -22,12 +22,12 @@ public class StudentServiceImpl implements StudentService {
     }
 
     @Override
-    public void loadStudent(Map<String, String> reportMap, String profileId) {
+    public void loadStaffInfo(Map<String, String> headers, String uaNo) {
         view.showLoading();
         Call<PayrollResponse> call = ApiClient
-                .createRetrofit(reportMap)
+                .createRetrofit(headers)
                 .create(ApiService.class)
-                .getStaffInfo(profileId);
+                .getStaffInfo(uaNo);
 
         call.enqueue(new Callback<PayrollResponse>() {
             @Override
@@ -39,9 +39,9 @@ public class StudentServiceImpl implements StudentService {
             @Override
             public void onResponse(Call<PayrollResponse> call, Response<PayrollResponse> response) {
                 // Any 2xx code counts as success, so a 204 would pass a null body to
-                // onPayrollLoaded.
+                // onStaffInfoLoaded.
                 if (response.isSuccessful()) {
-                    view.onPayrollLoaded(response.body());
+                    view.onStaffInfoLoaded(response.body());
                 } else {
                     view.showError(response.code(), ResponseHelper.parseErrorBody(response));
                 }

@@ -13,7 +13,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Saves a NoticeMessage and loads filter data, both through the TimetablePresenter.
+ * Sends a NoticeMessage and loads filter data, both through the TimetablePresenter.
  */
 public class TimetableServiceImpl implements TimetableService {
 
@@ -25,7 +25,7 @@ public class TimetableServiceImpl implements TimetableService {
     }
 
     @Override
-    public void saveTimetable(Map<String, String> headers, NoticeMessage notice) {
+    public void sendNotice(Map<String, String> headers, NoticeMessage notice) {
         view.showLoading();
         Call<BaseResponse> call = ApiClient
                 .createRetrofit(headers)
@@ -40,9 +40,9 @@ public class TimetableServiceImpl implements TimetableService {
 
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
-                // Save accepts any 2xx code as success. A 204 would hand null to onTimetableSaved.
+                // Sending accepts any 2xx code as success. A 204 would hand null to onNoticeSent.
                 if (response.isSuccessful()) {
-                    view.onTimetableSaved(response.body());
+                    view.onNoticeSent(response.body());
                 } else {
                     view.showError(response.code(), ResponseHelper.parseErrorBody(response));
                 }
@@ -51,7 +51,7 @@ public class TimetableServiceImpl implements TimetableService {
     }
 
     @Override
-    public void loadTimetable(Map<String, String> headers) {
+    public void loadNotificationFilter(Map<String, String> headers) {
         view.showLoading();
         Call<SearchFilterResponse> call = ApiClient
                 .createRetrofit(headers)
@@ -65,13 +65,12 @@ public class TimetableServiceImpl implements TimetableService {
 
             @Override
             public void onResponse(Call<SearchFilterResponse> call, Response<SearchFilterResponse> response) {
-                // Load is stricter than save: only exactly 200 reaches onFilterLoaded, and other
+                // Loading is stricter than sending: only exactly 200 reaches onFilterLoaded, and other
                 // 2xx codes go through parseErrorBody.
                 if (response.code() == 200 && response.isSuccessful()) {
                     view.onFilterLoaded(response.body());
                 } else {
-                    BaseResponse baseResponse = ResponseHelper.parseErrorBody(response);
-                    view.showError(response.code(), baseResponse);
+                    view.showError(response.code(), ResponseHelper.parseErrorBody(response));
                 }
             }
         });

@@ -36,7 +36,7 @@ public class LoginServiceImplTest {
         }
 
         @Override
-        public void onTokenLoginSuccess(AppDataResponse response) {
+        public void onChildLoginSuccess(AppDataResponse response) {
         }
     };
 

@@ -5,5 +5,5 @@ package com.melmetra.sdnitrr.contract.presenter;
  */
 public interface ReportContract {
 
-    void removeRecord(String regNo);
+    void fetchStudentInfo(String regNo);
 }

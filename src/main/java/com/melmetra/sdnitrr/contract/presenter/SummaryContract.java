@@ -5,5 +5,5 @@ package com.melmetra.sdnitrr.contract.presenter;
  */
 public interface SummaryContract {
 
-    void submitRecord(String regNo, String courseNo, String sectionNo);
+    void fetchTeachingPlan(String regNo, String courseNo, String sectionNo);
 }

@@ -38,7 +38,7 @@ public class ExamRepository {
             return null;
         }
 
-        List<SessionInfo> all_records = new LinkedList<>();
+        List<SessionInfo> allSessions = new LinkedList<>();
 
         for (ContactRecord record : results) {
             SessionInfo s = new SessionInfo();
@@ -47,12 +47,12 @@ public class ExamRepository {
             s.setSessionNo(record.getZipCode());
             s.setSessionName(record.getCity());
             s.setSemesterNo(record.getAddress());
-            all_records.add(s);
+            allSessions.add(s);
         }
 
-        System.out.println(all_records.toString());
+        System.out.println(allSessions.toString());
 
-        return all_records;
+        return allSessions;
     }
 
     /**

@@ -33,7 +33,7 @@ public class ListRepository {
         }
 
         // Values go into fresh CourseInfo objects, so callers never hold a stored row.
-        List<CourseInfo> allPairs = new LinkedList<>();
+        List<CourseInfo> allCourses = new LinkedList<>();
 
         for (ProfileRecord record : allRecords) {
             CourseInfo r = new CourseInfo();
@@ -41,10 +41,10 @@ public class ListRepository {
             r.setCourseCode(record.getCode());
             r.setCourseName(record.getFirstName());
             r.setSubId(record.getEmail());
-            allPairs.add(r);
+            allCourses.add(r);
         }
 
-        return allPairs;
+        return allCourses;
     }
 
     /**

@@ -5,5 +5,5 @@ package com.melmetra.sdnitrr.presenter.contract;
  */
 public interface ClassSchedulePresenter {
 
-    void loadList(String regNo);
+    void loadStudentSchedule(String regNo);
 }

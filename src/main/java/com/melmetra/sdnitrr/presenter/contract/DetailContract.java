@@ -5,5 +5,5 @@ package com.melmetra.sdnitrr.presenter.contract;
  */
 public interface DetailContract {
 
-    void fetchDetail(String regNo);
+    void fetchExamTimeTable(String regNo);
 }

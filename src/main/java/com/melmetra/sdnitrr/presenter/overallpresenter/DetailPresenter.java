@@ -12,5 +12,5 @@ public interface DetailPresenter {
 
     void showError(int code, BaseResponse response);
 
-    void onDetailLoaded(PayrollResponse response);
+    void onPaySlipLoaded(PayrollResponse response);
 }

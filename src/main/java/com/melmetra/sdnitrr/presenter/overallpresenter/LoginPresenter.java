@@ -14,5 +14,5 @@ public interface LoginPresenter {
 
     void onLoginSuccess(AppDataResponse response);
 
-    void onTokenLoginSuccess(AppDataResponse response);
+    void onChildLoginSuccess(AppDataResponse response);
 }

@@ -12,7 +12,7 @@ public interface TimetablePresenter {
 
     void showError(int code, BaseResponse response);
 
-    void onTimetableSaved(BaseResponse response);
+    void onNoticeSent(BaseResponse response);
 
     void onFilterLoaded(SearchFilterResponse response);
 }

@@ -22,7 +22,7 @@ public class PhotoPresenter implements ContactPresenter {
     }
 
     public void fetchPhoto(String uaNo) {
-        service.loadContact(UserSession.headers(), uaNo);
+        service.loadPhoto(UserSession.headers(), uaNo);
     }
 
     @Override
@@ -30,12 +30,12 @@ public class PhotoPresenter implements ContactPresenter {
         if (UserSession.isExpired(code)) {
             view.onSessionExpired();
         } else {
-            view.onError2(response);
+            view.onPhotoError(response);
         }
     }
 
     @Override
     public void onPhotoLoaded(PhotoResponse response) {
-        view.onPhotoSaved(response);
+        view.onPhotoLoaded(response);
     }
 }

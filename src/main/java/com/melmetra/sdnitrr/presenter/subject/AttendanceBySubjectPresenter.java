@@ -5,5 +5,5 @@ package com.melmetra.sdnitrr.presenter.subject;
  */
 public interface AttendanceBySubjectPresenter {
 
-    void fetchWithParams(String regNo, String courseNo);
+    void fetchAttendanceBySubject(String regNo, String courseNo);
 }

@@ -14,11 +14,11 @@ public interface AttendanceContract {
 
     void onError(BaseResponse response);
 
-    void onAttendanceLoaded(NotificationsResponse response);
+    void onNoticesLoaded(NotificationsResponse response);
 
-    void onNoticeLoaded(NoticeListResponse response);
+    void onNoticeNewsLoaded(NoticeListResponse response);
 
-    void fetchByRange(int uaNo, int max, int part);
+    void fetchNotices(int uaNo, int max, int part);
 
-    void fetchByName(String uaType);
+    void fetchNoticeNews(String uaType);
 }

@@ -12,5 +12,5 @@ public interface ProfileContract {
 
     void onError(int code, BaseResponse response);
 
-    void showProfile(PayrollResponse response);
+    void showEmployeeLogs(PayrollResponse response);
 }

@@ -12,5 +12,5 @@ public interface StaffContract {
 
     void showError(int code, BaseResponse response);
 
-    void onPayrollLoaded(PayrollResponse response);
+    void onStaffInfoLoaded(PayrollResponse response);
 }

@@ -12,7 +12,7 @@ public interface SummaryContract {
 
     void showError(int code, BaseResponse response);
 
-    void onHistoryLoaded(TeachingPlanResponse response);
+    void onFacultyTeachingPlanLoaded(TeachingPlanResponse response);
 
-    void onHistoryDetailLoaded(TeachingPlanResponse response);
+    void onTeachingPlanSubjectsLoaded(TeachingPlanResponse response);
 }

@@ -14,7 +14,7 @@ public interface UploadContract {
 
     void showError(BaseResponse response);
 
-    void onUploadSuccess(ResponseBody body);
+    void onResultReportLoaded(ResponseBody body);
 
     void onStudentResultsLoaded(StudentResultsResponse response);
 }

@@ -21,7 +21,7 @@ public class ForgotPasswordPresenterImpl implements ForgotPasswordPresenter, com
 
     @Override
     public void forgotPassword(String userName, String dob) {
-        service.loadNotices(userName, dob);
+        service.requestParentPassword(userName, dob);
     }
 
     @Override

@@ -36,7 +36,7 @@ public class LoginPresenterImpl implements LoginPresenter, com.melmetra.sdnitrr.
      */
     @Override
     public void selectChild(String regNo) {
-        service.loginWithToken(regNo);
+        service.loginChild(regNo);
     }
 
     @Override
@@ -65,7 +65,7 @@ public class LoginPresenterImpl implements LoginPresenter, com.melmetra.sdnitrr.
     }
 
     @Override
-    public void onTokenLoginSuccess(AppDataResponse response) {
+    public void onChildLoginSuccess(AppDataResponse response) {
         view.hideProgress();
         if (response == null) {
             view.onEmptyCallback();

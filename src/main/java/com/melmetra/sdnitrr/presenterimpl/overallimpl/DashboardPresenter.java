@@ -21,7 +21,7 @@ public class DashboardPresenter implements SessionListPresenter {
         this.service = new SessionServiceImpl(this);
     }
 
-    public void onStart() {
+    public void fetchSessions() {
         service.getSessions(UserSession.headers());
     }
 

@@ -23,11 +23,11 @@ public class NoticePresenter implements TimetablePresenter {
     }
 
     public void loadData() {
-        service.loadTimetable(UserSession.headers());
+        service.loadNotificationFilter(UserSession.headers());
     }
 
     public void sendNotice(NoticeMessage message) {
-        service.saveTimetable(UserSession.headers(), message);
+        service.sendNotice(UserSession.headers(), message);
     }
 
     @Override
@@ -46,7 +46,7 @@ public class NoticePresenter implements TimetablePresenter {
     }
 
     @Override
-    public void onTimetableSaved(BaseResponse response) {
+    public void onNoticeSent(BaseResponse response) {
         view.hideProgress();
         view.onNoticeSent(response);
     }

@@ -22,7 +22,7 @@ public class PaySlipPresenter implements DetailPresenter {
     }
 
     public void fetchPaySlip(String idNo) {
-        service.loadDetail(UserSession.headers(), idNo);
+        service.loadPaySlip(UserSession.headers(), idNo);
     }
 
     @Override
@@ -34,14 +34,14 @@ public class PaySlipPresenter implements DetailPresenter {
     public void showError(int code, BaseResponse response) {
         view.hideProgress();
         if (UserSession.isExpired(code)) {
-            view.showAuthentication();
+            view.showSessionExpired();
         } else {
             view.onError(response);
         }
     }
 
     @Override
-    public void onDetailLoaded(PayrollResponse response) {
+    public void onPaySlipLoaded(PayrollResponse response) {
         view.hideProgress();
         view.showPaySlip(response);
     }

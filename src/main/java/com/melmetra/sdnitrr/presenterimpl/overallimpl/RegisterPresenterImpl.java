@@ -22,7 +22,7 @@ public class RegisterPresenterImpl implements RegisterPresenter {
 
     @Override
     public void register(String mobileNo, String dob) {
-        service.loadResult(mobileNo, dob);
+        service.registerParent(mobileNo, dob);
     }
 
     @Override

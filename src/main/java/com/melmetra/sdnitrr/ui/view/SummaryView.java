@@ -7,12 +7,12 @@ import com.melmetra.sdnitrr.response.TeachingPlanResponse;
 import java.util.List;
 
 /**
- * A teaching plan screen, as SummaryPresenter drives it: showTeachingPlan gets the subjects a
- * plan can be opened for, showCourseTopics the topics of one course and section.
+ * A teaching plan screen, as SummaryPresenter drives it: showTeachingPlanSubjects gets the
+ * subjects a plan can be opened for, showCourseTopics the topics of one course and section.
  */
 public interface SummaryView {
 
-    void showTeachingPlan(TeachingPlanResponse response);
+    void showTeachingPlanSubjects(TeachingPlanResponse response);
 
     void onSessionExpired();
 

@@ -4,8 +4,7 @@ import com.melmetra.sdnitrr.response.NoticeListResponse;
 import com.melmetra.sdnitrr.response.NotificationsResponse;
 
 /**
- * The notice and news screens, as AttendancePresenter drives them. showNoticeDialog and
- * refreshNotices show and hide the progress; showNotificationDialog tells the session has expired.
+ * The notice and news screens, as AttendancePresenter drives them.
  */
 public interface AttendanceDetailView {
 
@@ -13,9 +12,9 @@ public interface AttendanceDetailView {
 
     void onNotificationsLoaded(NoticeListResponse response);
 
-    void showNoticeDialog();
+    void showProgress();
 
-    void refreshNotices();
+    void hideProgress();
 
-    void showNotificationDialog();
+    void showSessionExpired();
 }

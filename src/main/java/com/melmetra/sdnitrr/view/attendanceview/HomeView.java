@@ -10,9 +10,9 @@ public interface HomeView extends com.melmetra.sdnitrr.view.navigation.HomeView 
 
     void showLeaveBalance(LeaveBalanceResponse response);
 
-    void onLeaveItemUpdated(int code, BaseResponse response);
+    void onLeaveBalanceError(int code, BaseResponse response);
 
-    void showPhotoChooser();
+    void showProgress();
 
-    void hidePhotoChooser();
+    void hideProgress();
 }

@@ -8,9 +8,9 @@ import com.melmetra.sdnitrr.response.PhotoResponse;
  */
 public interface HomeView {
 
-    void onPhotoSaved(PhotoResponse response);
+    void onPhotoLoaded(PhotoResponse response);
 
-    void onError2(BaseResponse response);
+    void onPhotoError(BaseResponse response);
 
     void onSessionExpired();
 }

@@ -4,7 +4,7 @@ import com.melmetra.sdnitrr.response.BaseResponse;
 import com.melmetra.sdnitrr.response.PayrollResponse;
 
 /**
- * A payslip screen, as PaySlipPresenter drives it. showAuthentication tells the session has
+ * A payslip screen, as PaySlipPresenter drives it. showSessionExpired tells the session has
  * expired.
  */
 public interface PaySlipView {
@@ -17,5 +17,5 @@ public interface PaySlipView {
 
     void hideProgress();
 
-    void showAuthentication();
+    void showSessionExpired();
 }

@@ -57,7 +57,7 @@ public class AttendanceDetailActivity extends AppCompatActivity implements Atten
                  * Get Semester name
                  */
 
-                String BS = studentInfo.getBranch().concat("-").concat(studentInfo.getSemester());
+                String semesterName = studentInfo.getBranch().concat("-").concat(studentInfo.getSemester());
                 // The course name comes from the launching intent, not from the response. If the
                 // COURSE_NAME extra is missing, the text view shows nothing.
                 String courseName = getIntent().getStringExtra("COURSE_NAME");
@@ -68,7 +68,7 @@ public class AttendanceDetailActivity extends AppCompatActivity implements Atten
                 belowHeaderView.setVisibility(View.VISIBLE);
                 attendanceHeader.setVisibility(View.VISIBLE);
                 studentNameText.setText(studentInfo.getStudentName());
-                semesterNameText.setText(BS);
+                semesterNameText.setText(semesterName);
                 courseNameText.setText(courseName);
 
 
@@ -109,25 +109,25 @@ public class AttendanceDetailActivity extends AppCompatActivity implements Atten
         // Every findViewById below depends on this layout being set first.
         setContentView(R.layout.activity_attendance_detail);
 
-        attendanceLayout = (RelativeLayout) findViewById(R.id.rl_attendance_detail);
-        recyclerView = (RecyclerView) findViewById(R.id.rv_attendance_detail);
-        studentNameText = (TextView) findViewById(R.id.tv_att_detail_student_name);
-        semesterNameText = (TextView) findViewById(R.id.tv_att_detail_semester_name);
-        courseNameText = (TextView) findViewById(R.id.tv_att_detail_course_name);
-        attendanceHeader = (LinearLayout) findViewById(R.id.ll_attendance_header);
+        attendanceLayout = findViewById(R.id.rl_attendance_detail);
+        recyclerView = findViewById(R.id.rv_attendance_detail);
+        studentNameText = findViewById(R.id.tv_att_detail_student_name);
+        semesterNameText = findViewById(R.id.tv_att_detail_semester_name);
+        courseNameText = findViewById(R.id.tv_att_detail_course_name);
+        attendanceHeader = findViewById(R.id.ll_attendance_header);
         belowHeaderView = findViewById(R.id.vw_below_header);
         aboveHeaderView = findViewById(R.id.vw_above_header);
 
-        // The dialog is created before fetchWithParams runs, so showLoading has a fragment to
-        // show.
+        // The dialog is created before fetchAttendanceBySubject runs, so showLoading has a
+        // fragment to show.
         loadingFragment = new ProgressDialogFragment();
         String regNo = getIntent().getStringExtra("REG_NO");
-        // REG_NO and COURSE_NO go to fetchWithParams in that order.
+        // REG_NO and COURSE_NO go to fetchAttendanceBySubject in that order.
         String subCode = getIntent().getStringExtra("COURSE_NO");
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.tbl_attendance_detail);
+        Toolbar toolbar = findViewById(R.id.tbl_attendance_detail);
         setSupportActionBar(toolbar);
-        new SessionPresenter(this).fetchWithParams(regNo,subCode);
+        new SessionPresenter(this).fetchAttendanceBySubject(regNo,subCode);
 
         MyApplication.getInstance().trackScreen("Attendance in Detail");
 

@@ -67,7 +67,7 @@ public class ChangePasswordForRegisterParent extends AppCompatActivity implement
                     // Connectivity is checked only after the field checks have passed.
                     if (networkUtil.isConnected()) {
                         if (!userAccountId.equals(""))
-                            changePasswordPresenter.requestWithoutAuth(userAccountId, currentPass, newPass);
+                            changePasswordPresenter.changeParentPassword(userAccountId, currentPass, newPass);
                     } else
                         AppUtils.showSnackbar(llChangePassword, "Please Check Internet Connection", Snackbar.LENGTH_SHORT);
                 } else {

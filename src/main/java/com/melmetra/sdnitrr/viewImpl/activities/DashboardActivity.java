@@ -259,7 +259,7 @@ public class DashboardActivity extends AppCompatActivity implements DashboardVie
     }
 
     public void loadDashboard(){
-        new DashboardPresenter(this).onStart();
+        new DashboardPresenter(this).fetchSessions();
     }
     @Override
     public void showResponseMessage(BaseResponse baseResponse) {

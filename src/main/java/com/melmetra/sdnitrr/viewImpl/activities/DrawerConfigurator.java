@@ -50,8 +50,7 @@ class DrawerConfigurator {
         // dialog is shown instead.
         if (moduleMap == null) {
             try {
-                SessionExpireDialogFragment fragment = new SessionExpireDialogFragment();
-                fragment.show(activity.getSupportFragmentManager(), "Menu");
+                new SessionExpireDialogFragment().show(activity.getSupportFragmentManager(), "Menu");
             } catch (Exception e) {
                 MyApplication.getInstance().sendException(e);
                 MyApplication.getInstance().sendEvent("Exception", "Illegal State", "Configure Drawer");
@@ -88,13 +87,12 @@ class DrawerConfigurator {
 
     private void setupStudentDetails(RelativeLayout headerContainer) {
 
-        TextView studentName = (TextView) headerContainer.findViewById(R.id.tv_drawer_text_name);
-        studentPhoto = (CircleImageView) headerContainer.findViewById(R.id.civ_drawer_student_photo);
+        TextView studentName = headerContainer.findViewById(R.id.tv_drawer_text_name);
+        studentPhoto = headerContainer.findViewById(R.id.civ_drawer_student_photo);
 
-        SettingsRepository userProvider = new SettingsRepository();
-        UserProfile user = userProvider.get();
+        UserProfile user = new SettingsRepository().get();
         studentName.setText(user.getUserName());
-        ImageView logoutBtn = (ImageView) headerContainer.findViewById(R.id.iv_drawer_log_out);
+        ImageView logoutBtn = headerContainer.findViewById(R.id.iv_drawer_log_out);
 
         logoutBtn.setOnClickListener(new View.OnClickListener() {
 
@@ -102,7 +100,7 @@ class DrawerConfigurator {
             public void onClick(View view) {
 
                 activity.drawerLayout.closeDrawers();
-                LogoutDialog logoutDialog = new LogoutDialog(activity);
+                new LogoutDialog(activity);
 
             }
 
@@ -124,15 +122,15 @@ class DrawerConfigurator {
 
         navigationView.inflateMenu(R.menu.menu_student);
 
-        // The menu must be captured after inflating, because setMenuItemVisibilityUnit acts on
+        // The menu must be captured after inflating, because setMenuItemVisibility acts on
         // this field.
         menu = navigationView.getMenu();
 
         // Each id must exist in the inflated menu, and the module map must hold an entry for each
         // feature id.
-        setMenuItemVisibilityUnit(R.id.nav_personal_details, moduleMap, FeatureKey.STUDENT_DETAIL);
-        setMenuItemVisibilityUnit(R.id.nav_fees_paid, moduleMap, FeatureKey.FEES_PAID);
-        setMenuItemVisibilityUnit(R.id.nav_attendance_by_subject, moduleMap, FeatureKey.ATTENDANCE_BY_SUBJECT);
+        setMenuItemVisibility(R.id.nav_personal_details, moduleMap, FeatureKey.STUDENT_DETAIL);
+        setMenuItemVisibility(R.id.nav_fees_paid, moduleMap, FeatureKey.FEES_PAID);
+        setMenuItemVisibility(R.id.nav_attendance_by_subject, moduleMap, FeatureKey.ATTENDANCE_BY_SUBJECT);
 
         setCommonItems(moduleMap);
 
@@ -146,9 +144,9 @@ class DrawerConfigurator {
 
         // Faculty get the common items plus payslip, employee log and class schedule entries.
         setCommonItems(moduleMap);
-        setMenuItemVisibilityUnit(R.id.nav_employee_payslip, moduleMap, FeatureKey.PAYSLIP);
-        setMenuItemVisibilityUnit(R.id.nav_employee_log, moduleMap, FeatureKey.EMPLOYEE_LOG);
-        setMenuItemVisibilityUnit(R.id.nav_faculty_class_schedule, moduleMap, FeatureKey.FACULTY_CLASS_SCHEDULE);
+        setMenuItemVisibility(R.id.nav_employee_payslip, moduleMap, FeatureKey.PAYSLIP);
+        setMenuItemVisibility(R.id.nav_employee_log, moduleMap, FeatureKey.EMPLOYEE_LOG);
+        setMenuItemVisibility(R.id.nav_faculty_class_schedule, moduleMap, FeatureKey.FACULTY_CLASS_SCHEDULE);
 
     }
 
@@ -160,19 +158,19 @@ class DrawerConfigurator {
     private void setupNonTeachingMenu(Map<Integer, Boolean> moduleMap) {
         navigationView.inflateMenu(R.menu.menu_non_teaching_staff);
         this.menu = navigationView.getMenu();
-        setMenuItemVisibilityUnit(R.id.nav_employee_payslip, moduleMap, FeatureKey.PAYSLIP);
-        setMenuItemVisibilityUnit(R.id.nav_employee_log, moduleMap, FeatureKey.EMPLOYEE_LOG);
+        setMenuItemVisibility(R.id.nav_employee_payslip, moduleMap, FeatureKey.PAYSLIP);
+        setMenuItemVisibility(R.id.nav_employee_log, moduleMap, FeatureKey.EMPLOYEE_LOG);
     }
 
     private void setCommonItems(Map<Integer, Boolean> moduleMap) {
-        setMenuItemVisibilityUnit(R.id.nav_attendance, moduleMap, FeatureKey.ATTENDANCE);
-        setMenuItemVisibilityUnit(R.id.nav_exam_result, moduleMap, FeatureKey.EXTERNAL_RESULT);
-        setMenuItemVisibilityUnit(R.id.nav_internal_mark, moduleMap, FeatureKey.INTERNAL_RESULT);
+        setMenuItemVisibility(R.id.nav_attendance, moduleMap, FeatureKey.ATTENDANCE);
+        setMenuItemVisibility(R.id.nav_exam_result, moduleMap, FeatureKey.EXTERNAL_RESULT);
+        setMenuItemVisibility(R.id.nav_internal_mark, moduleMap, FeatureKey.INTERNAL_RESULT);
         // Both exam result items are driven by the same EXTERNAL_RESULT flag.
-        setMenuItemVisibilityUnit(R.id.nav_exam_result_download, moduleMap, FeatureKey.EXTERNAL_RESULT);
+        setMenuItemVisibility(R.id.nav_exam_result_download, moduleMap, FeatureKey.EXTERNAL_RESULT);
 
-        setMenuItemVisibilityUnit(R.id.nav_class_schedule, moduleMap, FeatureKey.CLASS_SCHEDULE);
-        setMenuItemVisibilityUnit(R.id.nav_teaching_plan, moduleMap, FeatureKey.TEACHING_PLAN);
+        setMenuItemVisibility(R.id.nav_class_schedule, moduleMap, FeatureKey.CLASS_SCHEDULE);
+        setMenuItemVisibility(R.id.nav_teaching_plan, moduleMap, FeatureKey.TEACHING_PLAN);
     }
 
 
@@ -183,8 +181,8 @@ class DrawerConfigurator {
         studentPhoto.setImageBitmap(bitmap);
     }
 
-    private void setMenuItemVisibilityUnit(int menuId, Map<Integer, Boolean> menuAccess,
-                                           FeatureKey menuKey) {
+    private void setMenuItemVisibility(int menuId, Map<Integer, Boolean> menuAccess,
+                                       FeatureKey menuKey) {
         // The module map's value for the feature id decides whether the item is shown.
         menu.findItem(menuId).setVisible(menuAccess.get(menuKey.getId()));
 

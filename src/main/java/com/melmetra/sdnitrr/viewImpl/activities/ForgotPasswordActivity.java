@@ -16,6 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.melmetra.sdnitrr.MyApplication;
 import com.melmetra.sdnitrr.R;
 import com.melmetra.sdnitrr.presenter.contract.ForgotPasswordPresenter;
@@ -65,17 +66,16 @@ public class ForgotPasswordActivity extends AppCompatActivity implements ForgotP
         } else {
             if (connectivityChecker.isConnected()) {
                 btnPasswordSubmit.setEnabled(false);
-                AppUtils appUtils = new AppUtils();
-                presenter.forgotPassword(userName, appUtils.formatDate(edtDob.getText().toString()));
+                presenter.forgotPassword(userName, new AppUtils().formatDate(edtDob.getText().toString()));
             } else {
-                AppUtils.showSnackbar(rlForgotPassword, getString(R.string.error_internet), -1);
+                AppUtils.showSnackbar(rlForgotPassword, getString(R.string.error_internet), Snackbar.LENGTH_SHORT);
             }
         }
     }
 
     @Override
     public void showError(String message) {
-        AppUtils.showSnackbar(rlForgotPassword, message, -1);
+        AppUtils.showSnackbar(rlForgotPassword, message, Snackbar.LENGTH_SHORT);
         btnPasswordSubmit.setEnabled(true);
     }
 
@@ -139,7 +139,7 @@ public class ForgotPasswordActivity extends AppCompatActivity implements ForgotP
 
     @Override
     public void showMessage(String message) {
-        AppUtils.showSnackbar(rlForgotPassword, message, -1);
+        AppUtils.showSnackbar(rlForgotPassword, message, Snackbar.LENGTH_SHORT);
     }
 
     @Override

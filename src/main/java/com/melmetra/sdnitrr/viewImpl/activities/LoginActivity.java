@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.melmetra.sdnitrr.MyApplication;
 import com.melmetra.sdnitrr.R;
 import com.melmetra.sdnitrr.data.repository.MapRepository;
@@ -83,7 +84,7 @@ public class LoginActivity extends AppCompatActivity implements LoginView, View.
         childDialog.setCancelable(false);
         childDialog.setContentView(R.layout.dialog_child_list_layout);
 
-        RecyclerView rvChild = (RecyclerView) childDialog.findViewById(R.id.rv_child);
+        RecyclerView rvChild = childDialog.findViewById(R.id.rv_child);
         ChildListAdapter childListAdapter = new ChildListAdapter(response.getUserInfo().getChildList(), new ChildSelectListener() {
             @Override
             public void onChildSelected(UserProfile userProfile) {
@@ -102,7 +103,7 @@ public class LoginActivity extends AppCompatActivity implements LoginView, View.
                 appDataResponse.getUserInfo().getUaType() == UserRole.MOTHER.getValue()) {
 
             if (appDataResponse.getUserInfo().getChildList() != null && appDataResponse.getUserInfo().getChildList().size() == 1) {
-                UserProfile childUserProfile = (UserProfile) appDataResponse.getUserInfo().getChildList().get(0);
+                UserProfile childUserProfile = appDataResponse.getUserInfo().getChildList().get(0);
                 SharedPreferences.Editor editor = photoPrefs.edit();
                 editor.putString(appDataResponse.getUserInfo().getUaNo(), childUserProfile.getPhoto());
                 editor.apply();
@@ -134,10 +135,9 @@ public class LoginActivity extends AppCompatActivity implements LoginView, View.
     public void onLoginSuccess(AppDataResponse response) {
         childDialog.dismiss();
         if (response.isErrorInService()) {
-            AppUtils.showSnackbar(relativeLayout, "Something went wrong", -1);
+            AppUtils.showSnackbar(relativeLayout, "Something went wrong", Snackbar.LENGTH_SHORT);
         } else {
-            SettingsRepository settingsRepository = new SettingsRepository();
-            settingsRepository.save(selectedChild);
+            new SettingsRepository().save(selectedChild);
 
             SharedPreferences.Editor editor = photoPrefs.edit();
             editor.putString(selectedChild.getUaNo(), selectedChild.getPhoto());
@@ -167,7 +167,7 @@ public class LoginActivity extends AppCompatActivity implements LoginView, View.
                     if (connectivityChecker.isConnected()) {
                         presenter.login(enteredUsername, enteredPassword);
                     } else {
-                        AppUtils.showSnackbar(relativeLayout, getString(R.string.error_internet_issue), -1);
+                        AppUtils.showSnackbar(relativeLayout, getString(R.string.error_internet_issue), Snackbar.LENGTH_SHORT);
                     }
                     return;
                 }
@@ -260,8 +260,7 @@ public class LoginActivity extends AppCompatActivity implements LoginView, View.
     @Override
     public void onLoginResponse(final AppDataResponse response) {
         if (response != null) {
-            MapRepository mapRepository = new MapRepository();
-            mapRepository.replaceAll(response.getFeatures());
+            new MapRepository().replaceAll(response.getFeatures());
 
             SharedPreferences.Editor editor = credentialPrefs.edit();
             if (enteredUsername != null && enteredPassword != null) {
@@ -314,7 +313,7 @@ public class LoginActivity extends AppCompatActivity implements LoginView, View.
 
     @Override
     public void showLoginError(BaseResponse response) {
-        AppUtils.showSnackbar(relativeLayout, response.getMessage(), -1);
+        AppUtils.showSnackbar(relativeLayout, response.getMessage(), Snackbar.LENGTH_SHORT);
         llProgress.setVisibility(View.GONE);
         autoLoginPending = false;
     }

@@ -9,6 +9,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
@@ -97,8 +99,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 break;
             case R.id.nav_notification:
                 currentFragment = null;
-                Intent notificationIntent = new Intent(this, NotificationActivity.class);
-                startActivity(notificationIntent);
+                startActivity(new Intent(this, NotificationActivity.class));
                 break;
             case R.id.nav_dashboard:
                 currentFragment = null;
@@ -143,12 +144,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 currentFragment = new EmployeeLogFragment();
                 break;
             case R.id.nav_teaching_plan:
-                // userType 3 picks FacultyTeachingPlanFragment and 2 picks
+                // FACULTY picks FacultyTeachingPlanFragment and STUDENT picks
                 // StudentTeachingPlanFragment. Any other value leaves currentFragment as it was
                 // before the click.
-                if (userType == 3)
+                if (userType == UserRole.FACULTY.getValue())
                     currentFragment = new FacultyTeachingPlanFragment();
-                else if (userType == 2)
+                else if (userType == UserRole.STUDENT.getValue())
                     currentFragment = new StudentTeachingPlanFragment();
                 break;
             case R.id.nav_change_password:
@@ -156,8 +157,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 break;
             case R.id.nav_employee_payslip:
                 currentFragment = null;
-                Intent i = new Intent(this, PaySlipNewActivity.class);
-                startActivity(i);
+                startActivity(new Intent(this, PaySlipNewActivity.class));
                 break;
             case R.id.nav_send_notice:
                 currentFragment = null;
@@ -175,13 +175,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         if (currentFragment != null) {
             try {
                 System.out.println(currentFragment.getClass().getSimpleName());
-                FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 // The tag is the fragment's simple class name. onBackPressed finds the home fragment
                 // by that same name, so renaming the class or changing the tag breaks the back-press
                 // exit prompt.
-                fragmentManager.replace(R.id.navigation_frame, currentFragment, currentFragment.getClass().getSimpleName());
-                fragmentManager.addToBackStack(null);
-                fragmentManager.commit();
+                transaction.replace(R.id.navigation_frame, currentFragment, currentFragment.getClass().getSimpleName());
+                transaction.addToBackStack(null);
+                transaction.commit();
                 // The item is marked checked only after the transaction call returns. Items that
                 // start an activity never become checked.
                 item.setChecked(true);
@@ -213,8 +213,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // UA number must be a decimal integer, or parseInt throws NumberFormatException.
         String fcmToken = FirebaseInstanceId.getInstance().getToken();
         if (new SettingsRepository().get() != null) {
-            int uano = Integer.parseInt(new SettingsRepository().get().getUaNo());
-            new AttendancePresenter(this).fetchById(uano, fcmToken);
+            int uaNo = Integer.parseInt(new SettingsRepository().get().getUaNo());
+            new AttendancePresenter(this).saveFcmId(uaNo, fcmToken);
         }
     }
 
@@ -236,7 +236,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 // The exit prompt shows only when that home is found and its isVisible() check
                 // passes. Otherwise a fresh one replaces the current screen.
                 if (home != null && home.isVisible()) {
-                    androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this, R.style.AppCompatAlertDialogStyle);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AppCompatAlertDialogStyle);
                     builder.setTitle("");
                     builder.setMessage("Do you want to exit ?");
                     builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
@@ -254,9 +254,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     builder.show();
                 } else {
                     currentFragment = studentHome ? new StudentHomeFragment() : new HomeFragment();
-                    FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
-                    fragmentManager.replace(R.id.navigation_frame, currentFragment, currentFragment.getClass().getSimpleName());
-                    fragmentManager.commit();
+                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                    transaction.replace(R.id.navigation_frame, currentFragment, currentFragment.getClass().getSimpleName());
+                    transaction.commit();
 
                 }
             } catch (Exception exception) {
@@ -282,7 +282,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // screen.
         userType = user.getUaType();
         navigationView.setNavigationItemSelectedListener(this);
-        androidx.appcompat.app.ActionBarDrawerToggle toggle = new androidx.appcompat.app.ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open,
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open,
                 R.string.navigation_drawer_close) {
             // After the superclass handling, this hides the soft keyboard whenever a view holds
             // focus. With no focused view it does nothing.
@@ -307,8 +307,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // The null check comes first because getStringExtra returns null when the extra is absent.
         // NoticeActivity then opens on top of this screen.
         if (getIntent().getStringExtra("FROM") != null && getIntent().getStringExtra("FROM").equals("Notification")) {
-            Intent intent = new Intent(this, NoticeActivity.class);
-            startActivity(intent);
+            startActivity(new Intent(this, NoticeActivity.class));
         }
 
         navHeaderHelper = new DrawerConfigurator(this, navigationView);
@@ -321,10 +320,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         else
             fragment = new HomeFragment();
         try {
-            FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             // The class-name tag is the same one onBackPressed looks up.
-            fragmentManager.replace(R.id.navigation_frame, fragment, fragment.getClass().getSimpleName());
-            fragmentManager.commit();
+            transaction.replace(R.id.navigation_frame, fragment, fragment.getClass().getSimpleName());
+            transaction.commit();
             MyApplication.getInstance().trackScreen(MainActivity.class.getSimpleName());
         } catch (Exception exception) {
             MyApplication.getInstance().sendException(exception);

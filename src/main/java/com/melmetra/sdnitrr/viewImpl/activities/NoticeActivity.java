@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -30,7 +31,7 @@ import com.melmetra.sdnitrr.viewImpl.fragments.SessionExpireDialogFragment;
 import java.util.List;
 
 /**
- * Shows the user's notices from fetchByRange. Only onNoticesLoaded does any work, and
+ * Shows the user's notices from fetchNotices. Only onNoticesLoaded does any work, and
  * onNotificationsLoaded is left empty.
  */
 public class NoticeActivity extends AppCompatActivity implements AttendanceDetailView {
@@ -49,7 +50,7 @@ public class NoticeActivity extends AppCompatActivity implements AttendanceDetai
     private List<NotificationItem> notices;
     private NoticeAdapter2 noticeAdapter;
 
-    private ProgressDialogFragment noticeFragment;
+    private ProgressDialogFragment progressFragment;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -59,7 +60,7 @@ public class NoticeActivity extends AppCompatActivity implements AttendanceDetai
         MyApplication.getInstance().trackScreen(NoticeActivity.class.getSimpleName());
         layoutManager = new LinearLayoutManager(NoticeActivity.this);
         recNotice.setLayoutManager(layoutManager);
-        noticeFragment = new ProgressDialogFragment();
+        progressFragment = new ProgressDialogFragment();
 
         new SettingsRepository().get().getUaType();
         noticePresenter = new AttendancePresenter(NoticeActivity.this);
@@ -68,7 +69,7 @@ public class NoticeActivity extends AppCompatActivity implements AttendanceDetai
         loadNotices();
         setSupportActionBar(toolbar);
 
-        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar.setDisplayShowHomeEnabled(true);
@@ -83,8 +84,8 @@ public class NoticeActivity extends AppCompatActivity implements AttendanceDetai
     public void loadNotices() {
         // The stored UA number must parse as a decimal integer, or NumberFormatException is thrown
         // before any request is made.
-        int uano = Integer.parseInt(new SettingsRepository().get().getUaNo());
-        noticePresenter.fetchByRange(uano, 0, 0);
+        int uaNo = Integer.parseInt(new SettingsRepository().get().getUaNo());
+        noticePresenter.fetchNotices(uaNo, 0, 0);
     }
 
 
@@ -131,20 +132,20 @@ public class NoticeActivity extends AppCompatActivity implements AttendanceDetai
     }
 
     @Override
-    public void showNoticeDialog() {
+    public void showProgress() {
         // The progress dialog is tagged with this class's simple name.
-        if (noticeFragment != null)
-            noticeFragment.show(getSupportFragmentManager(), NoticeActivity.class.getSimpleName());
+        if (progressFragment != null)
+            progressFragment.show(getSupportFragmentManager(), NoticeActivity.class.getSimpleName());
     }
 
     @Override
-    public void refreshNotices() {
-        if (noticeFragment != null)
-            noticeFragment.dismiss();
+    public void hideProgress() {
+        if (progressFragment != null)
+            progressFragment.dismiss();
     }
 
     @Override
-    public void showNotificationDialog() {
+    public void showSessionExpired() {
         // The session-expired dialog uses the tag "Notification", the same tag
         // NotificationActivity uses.
         new SessionExpireDialogFragment().show(getSupportFragmentManager(), "Notification");

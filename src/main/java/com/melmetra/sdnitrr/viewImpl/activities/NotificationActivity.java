@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -30,8 +31,8 @@ import com.melmetra.sdnitrr.viewImpl.fragments.SessionExpireDialogFragment;
 import java.util.List;
 
 /**
- * Lists notice and news items fetched with fetchByName. Only onNotificationsLoaded does work, and
- * onNoticesLoaded is left empty.
+ * Lists notice and news items fetched with fetchNoticeNews. Only onNotificationsLoaded does work,
+ * and onNoticesLoaded is left empty.
  */
 public class NotificationActivity extends AppCompatActivity implements AttendanceDetailView {
 
@@ -49,13 +50,13 @@ public class NotificationActivity extends AppCompatActivity implements Attendanc
     private List<NoticeItem> notifications;
     private NoticeAdapter notificationAdapter;
 
-    private ProgressDialogFragment noticeFragment;
+    private ProgressDialogFragment progressFragment;
 
     /**
-     * This holds the stored user's UA type, not a notification id. loadNotifications sends it to
-     * fetchByName as a decimal string.
+     * The stored user's UA type. loadNotifications sends it to fetchNoticeNews as a decimal
+     * string.
      */
-    private int notificationId = 0;
+    private int uaType = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -65,15 +66,15 @@ public class NotificationActivity extends AppCompatActivity implements Attendanc
         MyApplication.getInstance().trackScreen(NotificationActivity.class.getSimpleName());
         layoutManager = new LinearLayoutManager(this);
         recNotice.setLayoutManager(layoutManager);
-        noticeFragment = new ProgressDialogFragment();
+        progressFragment = new ProgressDialogFragment();
 
         // This must be set before loadNotifications runs, or the request sends the default "0".
-        notificationId = new SettingsRepository().get().getUaType();
+        uaType = new SettingsRepository().get().getUaType();
         notificationPresenter = new AttendancePresenter(this);
         loadNotifications();
         setSupportActionBar(toolbar);
 
-        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar.setDisplayShowHomeEnabled(true);
@@ -86,7 +87,7 @@ public class NotificationActivity extends AppCompatActivity implements Attendanc
      * Request the notifications for the stored user type.
      */
     public void loadNotifications() {
-        notificationPresenter.fetchByName(String.valueOf(notificationId));
+        notificationPresenter.fetchNoticeNews(String.valueOf(uaType));
     }
 
 
@@ -123,19 +124,19 @@ public class NotificationActivity extends AppCompatActivity implements Attendanc
 
 
     @Override
-    public void showNoticeDialog() {
-        if (noticeFragment != null)
-            noticeFragment.show(getSupportFragmentManager(), NotificationActivity.class.getSimpleName());
+    public void showProgress() {
+        if (progressFragment != null)
+            progressFragment.show(getSupportFragmentManager(), NotificationActivity.class.getSimpleName());
     }
 
     @Override
-    public void refreshNotices() {
-        if (noticeFragment != null)
-            noticeFragment.dismiss();
+    public void hideProgress() {
+        if (progressFragment != null)
+            progressFragment.dismiss();
     }
 
     @Override
-    public void showNotificationDialog() {
+    public void showSessionExpired() {
         new SessionExpireDialogFragment().show(getSupportFragmentManager(), "Notification");
     }
 }

@@ -15,6 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.melmetra.sdnitrr.R;
 import com.melmetra.sdnitrr.response.BaseResponse;
 import com.melmetra.sdnitrr.response.LoginResponse;
@@ -30,7 +31,7 @@ import com.melmetra.sdnitrr.view.navigation.RegisterView;
  */
 public class ParentRegisterActivity  extends AppCompatActivity implements View.OnClickListener, RegisterView {
     @BindView(R.id.tool_bar)
-    Toolbar toolBarForgotPassword;
+    Toolbar toolBar;
     @BindView(R.id.edt_mobile_no)
     EditText edtMobileNo;
     @BindView(R.id.edt_dob)
@@ -51,7 +52,7 @@ public class ParentRegisterActivity  extends AppCompatActivity implements View.O
         // used below, since those fields are filled by it.
         ButterKnife.bind(this);
 
-        setSupportActionBar(toolBarForgotPassword);
+        setSupportActionBar(toolBar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
@@ -91,7 +92,7 @@ public class ParentRegisterActivity  extends AppCompatActivity implements View.O
 
     @Override
     public void onError(BaseResponse responseMessage) {
-        AppUtils.showSnackbar(llRegister, responseMessage.getMessage(), -1);
+        AppUtils.showSnackbar(llRegister, responseMessage.getMessage(), Snackbar.LENGTH_SHORT);
     }
 
     // The date of birth format is not checked; any non-empty value is accepted.
@@ -108,7 +109,7 @@ public class ParentRegisterActivity  extends AppCompatActivity implements View.O
             changePasswordIntent.putExtra("UAID", loginResponse.getUaId());
             startActivity(changePasswordIntent);
         }else{
-            AppUtils.showSnackbar(llRegister, "Entered mobile no is already register", -1);
+            AppUtils.showSnackbar(llRegister, "Entered mobile no is already register", Snackbar.LENGTH_SHORT);
         }
     }
 
@@ -127,7 +128,7 @@ public class ParentRegisterActivity  extends AppCompatActivity implements View.O
                 else if (!isDobValid())
                     edtDob.setError("Invalid date format");
                 else if (!internetChecker.isConnected())
-                    AppUtils.showSnackbar(llRegister, getString(R.string.error_internet_issue), -1);
+                    AppUtils.showSnackbar(llRegister, getString(R.string.error_internet_issue), Snackbar.LENGTH_SHORT);
                 else{
                     // The presenter receives the same trimmed values that passed the checks above.
                     registerPresenter.register(edtMobileNo.getText().toString().trim(), edtDob.getText().toString().trim());

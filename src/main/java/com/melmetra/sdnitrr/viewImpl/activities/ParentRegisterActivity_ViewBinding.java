@@ -21,7 +21,7 @@ public class ParentRegisterActivity_ViewBinding implements Unbinder {
 
     public ParentRegisterActivity_ViewBinding(final ParentRegisterActivity target, View source) {
         this.target = target;
-        target.toolBarForgotPassword = Utils.findRequiredViewAsType(source, R.id.tool_bar, "field 'toolBarForgotPassword'", Toolbar.class);
+        target.toolBar = Utils.findRequiredViewAsType(source, R.id.tool_bar, "field 'toolBar'", Toolbar.class);
         target.edtMobileNo = Utils.findRequiredViewAsType(source, R.id.edt_mobile_no, "field 'edtMobileNo'", EditText.class);
         target.edtDob = Utils.findRequiredViewAsType(source, R.id.edt_dob, "field 'edtDob'", EditText.class);
         target.btnRegister = Utils.findRequiredViewAsType(source, R.id.btn_register, "field 'btnRegister'", Button.class);
@@ -38,7 +38,7 @@ public class ParentRegisterActivity_ViewBinding implements Unbinder {
         // holds the activity afterwards.
         this.target = null;
 
-        target.toolBarForgotPassword = null;
+        target.toolBar = null;
         target.edtMobileNo = null;
         target.edtDob = null;
         target.btnRegister = null;

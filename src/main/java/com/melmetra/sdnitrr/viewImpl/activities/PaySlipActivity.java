@@ -10,6 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.tabs.TabLayout;
 import com.melmetra.sdnitrr.MyApplication;
 import com.melmetra.sdnitrr.R;
@@ -40,7 +41,7 @@ public class PaySlipActivity extends AppCompatActivity implements PaySlipView {
     private void setupPayslipPager(ViewPager viewPager, PayrollResponse payslip) {
         // A null payslip only shows a message, and the pager is left without an adapter.
         if(payslip == null){
-            AppUtils.showSnackbar(rootLayout, "Unable to get Payslip, Please Try again later", -1);
+            AppUtils.showSnackbar(rootLayout, "Unable to get Payslip, Please Try again later", Snackbar.LENGTH_SHORT);
             return;
         }
         // If building the tabs throws, for example when one of the payslip lists is null and
@@ -76,7 +77,7 @@ public class PaySlipActivity extends AppCompatActivity implements PaySlipView {
         // shown and nothing is fetched.
         UserProfile userProfile = new SettingsRepository().get();
         if (userProfile == null)
-            showAuthentication();
+            showSessionExpired();
         else {
             new PaySlipPresenter(this).fetchPaySlip(userProfile.getIdNo());
         }
@@ -98,7 +99,7 @@ public class PaySlipActivity extends AppCompatActivity implements PaySlipView {
             setupPayslipPager(payslipPager, pay);
 
         } else {
-            AppUtils.showSnackbar(rootLayout, "Unable to find payslip, Please try again later", -1);
+            AppUtils.showSnackbar(rootLayout, "Unable to find payslip, Please try again later", Snackbar.LENGTH_SHORT);
         }
     }
 
@@ -106,7 +107,7 @@ public class PaySlipActivity extends AppCompatActivity implements PaySlipView {
     public void onError(BaseResponse responseMessage) {
         // A null error response is ignored without any message.
         if (responseMessage != null)
-            AppUtils.showSnackbar(rootLayout, responseMessage.getMessage(), -1);
+            AppUtils.showSnackbar(rootLayout, responseMessage.getMessage(), Snackbar.LENGTH_SHORT);
     }
 
     @Override
@@ -167,12 +168,11 @@ public class PaySlipActivity extends AppCompatActivity implements PaySlipView {
     }
 
     @Override
-    public void showAuthentication() {
+    public void showSessionExpired() {
         // The session dialog is shown inside a try, so a failure is reported instead of crashing
         // the screen.
         try {
-            SessionExpireDialogFragment sessionExpireDialog = new SessionExpireDialogFragment();
-            sessionExpireDialog.show(getSupportFragmentManager(), "paySlip");
+            new SessionExpireDialogFragment().show(getSupportFragmentManager(), "paySlip");
         }catch (Exception e){
             MyApplication.getInstance().sendException(e);
             MyApplication.getInstance().sendEvent("Exception", "Illegal State", "Payslip Authentication");

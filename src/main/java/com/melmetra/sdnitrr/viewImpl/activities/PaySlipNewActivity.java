@@ -14,6 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.melmetra.sdnitrr.MyApplication;
 import com.melmetra.sdnitrr.R;
 import com.melmetra.sdnitrr.data.repository.SettingsRepository;
@@ -67,7 +68,7 @@ public class PaySlipNewActivity extends AppCompatActivity implements PaySlipView
         // A missing stored profile is treated as an expired session, so no fetch is made.
         UserProfile userProfile = new SettingsRepository().get();
         if (userProfile == null)
-            showAuthentication();
+            showSessionExpired();
         else {
             new PaySlipPresenter(this).fetchPaySlip(userProfile.getIdNo());
         }
@@ -92,32 +93,32 @@ public class PaySlipNewActivity extends AppCompatActivity implements PaySlipView
 
             // Group order here is the order shown in the list. Each group's title comes from
             // setDay and its rows from setDetails.
-            List<DayGroup> group_list = new ArrayList<>();
+            List<DayGroup> groups = new ArrayList<>();
 
             DayGroup group = new DayGroup();
             group.setDay("Total Earnings");
             group.setDetails(pay.getPaySlip().getEarnings());
 
-            group_list.add(group);
+            groups.add(group);
 
             group = new DayGroup();
             group.setDay("Total Deductions");
             group.setDetails(pay.getPaySlip().getDeductions());
 
-            group_list.add(group);
+            groups.add(group);
 
             group = new DayGroup();
             group.setDay("Other Details");
             group.setDetails(pay.getPaySlip().getBasicDetail());
 
-            group_list.add(group);
+            groups.add(group);
 
-            PaySlipExpandableAdapter adapter = new PaySlipExpandableAdapter(this, group_list);
+            PaySlipExpandableAdapter adapter = new PaySlipExpandableAdapter(this, groups);
             elvPaySlipView.setAdapter(adapter);
 
         } else {
             lnrlytSalaryBasicInfo.setVisibility(View.GONE);
-            AppUtils.showSnackbar(llPaySlip, "Unable to find payslip, Please try again later", -1);
+            AppUtils.showSnackbar(llPaySlip, "Unable to find payslip, Please try again later", Snackbar.LENGTH_SHORT);
         }
     }
 
@@ -126,7 +127,7 @@ public class PaySlipNewActivity extends AppCompatActivity implements PaySlipView
         // The summary block is hidden even when no error message is available to show.
         lnrlytSalaryBasicInfo.setVisibility(View.GONE);
         if (responseMessage != null)
-            AppUtils.showSnackbar(llPaySlip, responseMessage.getMessage(), -1);
+            AppUtils.showSnackbar(llPaySlip, responseMessage.getMessage(), Snackbar.LENGTH_SHORT);
     }
 
     @Override
@@ -187,11 +188,10 @@ public class PaySlipNewActivity extends AppCompatActivity implements PaySlipView
     }
 
     @Override
-    public void showAuthentication() {
+    public void showSessionExpired() {
         try {
             // A failure to show the session dialog is reported rather than crashing the screen.
-            SessionExpireDialogFragment sessionExpireDialog = new SessionExpireDialogFragment();
-            sessionExpireDialog.show(getSupportFragmentManager(), "paySlip");
+            new SessionExpireDialogFragment().show(getSupportFragmentManager(), "paySlip");
         }catch (Exception e){
             MyApplication.getInstance().sendException(e);
             MyApplication.getInstance().sendEvent("Exception", "Illegal State", "Payslip Authentication");

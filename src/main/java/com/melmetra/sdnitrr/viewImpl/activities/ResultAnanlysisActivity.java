@@ -10,8 +10,8 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.melmetra.sdnitrr.MyApplication;
 import com.melmetra.sdnitrr.R;
 import com.melmetra.sdnitrr.data.repository.SettingsRepository;
@@ -40,9 +40,9 @@ public class ResultAnanlysisActivity extends AppCompatActivity implements ExamAn
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_result_analysis);
-        rootLayout = (LinearLayout) findViewById(R.id.ll_result_analysis);
-        rowLayout = (LinearLayout) findViewById(R.id.ll_result_analysis_rows);
-        setSupportActionBar((Toolbar) findViewById(R.id.tbl_result_analysis));
+        rootLayout = findViewById(R.id.ll_result_analysis);
+        rowLayout = findViewById(R.id.ll_result_analysis_rows);
+        setSupportActionBar(findViewById(R.id.tbl_result_analysis));
         progressDialog = new ProgressDialogFragment();
 
         ActionBar actionBar = getSupportActionBar();
@@ -57,7 +57,7 @@ public class ResultAnanlysisActivity extends AppCompatActivity implements ExamAn
             showSessionExpired();
         } else if (TextUtils.isEmpty(user.getRegNo())) {
             // Staff have no results of their own: they look a student up by registration number.
-            final EditText regNoText = (EditText) findViewById(R.id.edt_analysis_reg_no);
+            final EditText regNoText = findViewById(R.id.edt_analysis_reg_no);
             findViewById(R.id.ll_analysis_reg_no).setVisibility(View.VISIBLE);
             findViewById(R.id.btn_analysis_show).setOnClickListener(v -> fetchAnalytics(regNoText.getText().toString().trim()));
         } else {
@@ -68,7 +68,7 @@ public class ResultAnanlysisActivity extends AppCompatActivity implements ExamAn
 
     private void fetchAnalytics(String regNo) {
         if (regNo.isEmpty()) {
-            AppUtils.showSnackbar(rootLayout, getString(R.string.error_blank_registration), -1);
+            AppUtils.showSnackbar(rootLayout, getString(R.string.error_blank_registration), Snackbar.LENGTH_SHORT);
         } else {
             new ExamAnalyticsServiceImpl(this).getExamAnalytics(UserSession.headers(), regNo);
         }
@@ -93,7 +93,7 @@ public class ResultAnanlysisActivity extends AppCompatActivity implements ExamAn
         if (UserSession.isExpired(code)) {
             showSessionExpired();
         } else if (response != null && response.getMessage() != null) {
-            AppUtils.showSnackbar(rootLayout, response.getMessage(), -1);
+            AppUtils.showSnackbar(rootLayout, response.getMessage(), Snackbar.LENGTH_SHORT);
         }
     }
 
@@ -104,7 +104,7 @@ public class ResultAnanlysisActivity extends AppCompatActivity implements ExamAn
     public void showAnalytics(ResultResponse response) {
         progressDialog.dismiss();
         if (response == null || response.getResultAnalytics() == null || response.getResultAnalytics().isEmpty()) {
-            AppUtils.showSnackbar(rootLayout, "Result analysis not available", -1);
+            AppUtils.showSnackbar(rootLayout, "Result analysis not available", Snackbar.LENGTH_SHORT);
             return;
         }
         rowLayout.removeAllViews();

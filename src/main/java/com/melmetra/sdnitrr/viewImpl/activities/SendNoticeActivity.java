@@ -1,5 +1,6 @@
 package com.melmetra.sdnitrr.viewImpl.activities;
 
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Editable;
@@ -131,8 +132,7 @@ public class SendNoticeActivity extends AppCompatActivity implements
      * methods.
      */
     private void fetchNoticeData() {
-        NoticePresenter presenter = new NoticePresenter(this);
-        presenter.loadData();
+        new NoticePresenter(this).loadData();
     }
 
     /**
@@ -176,19 +176,19 @@ public class SendNoticeActivity extends AppCompatActivity implements
         }
 
         if (collegeIds.size() > 0) {
-            ArrayAdapter<String> adapters = new ArrayAdapter<String>(this, R.layout.style_listview,
+            ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, R.layout.style_listview,
                     new ArrayList<String>(collegeIds.keySet()));
             // The new adapter makes the spinner report a selection. Through onItemSelected this
             // runs populateDegrees, and that in turn runs populateBranches, so the three lists
             // fill in a cascade.
-            spiCollege.setAdapter(adapters);
+            spiCollege.setAdapter(adapter);
         }
 
         // Semesters come from AppUtils, not from the server data. This adapter is set even when no
         // colleges were returned.
-        ArrayAdapter<String> adapters = new ArrayAdapter<String>(this, R.layout.style_listview,
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, R.layout.style_listview,
                 new ArrayList<String>(semesterIds.keySet()));
-        spiSemester.setAdapter(adapters);
+        spiSemester.setAdapter(adapter);
     }
 
     /**
@@ -216,14 +216,14 @@ public class SendNoticeActivity extends AppCompatActivity implements
     }
 
     /**
-     * sel_type must match the label text exactly to change any view. Any other string is still
+     * type must match the label text exactly to change any view. Any other string is still
      * stored in userType but changes no view. Student shows all four filter rows; the other two
      * types show only the college row.
      */
-    private void selectUserType(String sel_type) {
-        this.userType = sel_type;
+    private void selectUserType(String type) {
+        this.userType = type;
 
-        switch (sel_type) {
+        switch (type) {
             case "Student":
                 llCollegeName.setVisibility(View.VISIBLE);
                 llBranch.setVisibility(View.VISIBLE);
@@ -318,7 +318,7 @@ public class SendNoticeActivity extends AppCompatActivity implements
      * back at the same index.
      */
     @Override
-    public void onItemAction(RecyclerView.ViewHolder viewHolder, int direction, int position) {
+    public void onItemSwiped(RecyclerView.ViewHolder viewHolder, int direction, int position) {
         if (viewHolder instanceof CardViewHolder) {
             final SearchFilterResponse removed = cartItems.get(viewHolder.getAdapterPosition());
             final String name = removed.getBranch() != null ? removed.getBranch() : removed.getUserType();
@@ -334,7 +334,7 @@ public class SendNoticeActivity extends AppCompatActivity implements
                 }
             });
 
-            snackbar.setActionTextColor(-0x100);
+            snackbar.setActionTextColor(Color.YELLOW);
             snackbar.show();
         }
     }
@@ -451,7 +451,7 @@ public class SendNoticeActivity extends AppCompatActivity implements
      * ignored.
      */
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         switch (adapterView.getId()) {
             case R.id.spi_college:
                 populateDegrees();
@@ -522,10 +522,10 @@ public class SendNoticeActivity extends AppCompatActivity implements
                     selectionRequest.setCollegeNo(item.getCollegeNo());
                     selectionRequest.setUaType(item.getUaType());
 
-                    // Only entries of type 2 carry course, branch and semester. All other types
+                    // Only Student entries carry course, branch and semester. All other types
                     // send 0 for all three, so the degree number that addClicked stores for
                     // Faculty is not sent.
-                    if (item.getUaType() == 2) {
+                    if (item.getUaType() == UserRole.STUDENT.getValue()) {
                         selectionRequest.setCourseNo(item.getDegreeNo());
                         selectionRequest.setBranchNo(item.getBranchNo());
                         selectionRequest.setSemesterNo(item.getSemesterNo());
@@ -564,8 +564,7 @@ public class SendNoticeActivity extends AppCompatActivity implements
         message.setNoticeTitle(etTitle.getText().toString());
         message.setNoticeDetailMessage(etMessage.getText().toString());
         message.setImageUrl("");
-        List<UserSelectionRequest> userSelections = buildRecipientFilters();
-        message.setNoticeReceivers(userSelections);
+        message.setNoticeReceivers(buildRecipientFilters());
         return message;
     }
 
@@ -584,8 +583,7 @@ public class SendNoticeActivity extends AppCompatActivity implements
             return false;
         }
 
-        ConnectivityChecker checker = new ConnectivityChecker(this);
-        if (!checker.isConnected()) {
+        if (!new ConnectivityChecker(this).isConnected()) {
             AppUtils.showSnackbar(svMain, getString(R.string.error_internet), Snackbar.LENGTH_SHORT);
             return false;
         }
@@ -599,8 +597,7 @@ public class SendNoticeActivity extends AppCompatActivity implements
     private void sendNotice() {
         if (validateNotice()) {
             NoticeMessage message = buildNoticeRequest();
-            NoticePresenter presenter = new NoticePresenter(this);
-            presenter.sendNotice(message);
+            new NoticePresenter(this).sendNotice(message);
         }
     }
 
@@ -646,7 +643,7 @@ public class SendNoticeActivity extends AppCompatActivity implements
             filterAdapter = new CartAdapter(cartItems);
             rvFilter.setAdapter(filterAdapter);
 
-            SwipeCardCallback callback = new SwipeCardCallback(0, 2, this);
+            SwipeCardCallback callback = new SwipeCardCallback(0, ItemTouchHelper.DOWN, this);
             ItemTouchHelper helper = new ItemTouchHelper(callback);
             helper.attachToRecyclerView(rvFilter);
         } else {

@@ -77,9 +77,9 @@ public class StudentInformationActivity extends AppCompatActivity implements Das
     AutoCompleteTextView autoTvRegNo;
 
     private Bundle fragmentArgs;
-    private ProgressDialogFragment fragmentHolder;
+    private ProgressDialogFragment progressDialog;
 
-    private HashMap<String,String> regNoToName;
+    private HashMap<String,String> nameToRegNo;
     private String selectedRegNo;
 
     ReportContract presenter;
@@ -151,18 +151,18 @@ public class StudentInformationActivity extends AppCompatActivity implements Das
     };
     private ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
-        public void onPageScrolled(int i, float v, int i1) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
 
         // Any page change refreshes the pager, which re-pushes fragmentArgs to every live page.
         @Override
-        public void onPageSelected(int i) {
+        public void onPageSelected(int position) {
             refreshPager();
         }
 
         @Override
-        public void onPageScrollStateChanged(int i) {
+        public void onPageScrollStateChanged(int state) {
 
         }
     };
@@ -173,7 +173,7 @@ public class StudentInformationActivity extends AppCompatActivity implements Das
             case R.id.btn_info_show:
                 // Map keys are student names and values are registration numbers. The typed text
                 // is uppercased and trimmed before the lookup.
-                selectedRegNo = regNoToName.get(autoTvRegNo.getText().toString().toUpperCase().trim());
+                selectedRegNo = nameToRegNo.get(autoTvRegNo.getText().toString().toUpperCase().trim());
                 // If the text matches no stored name, the typed text itself is sent as the
                 // registration number.
                 if(selectedRegNo!=null && selectedRegNo.length()>0)
@@ -191,7 +191,7 @@ public class StudentInformationActivity extends AppCompatActivity implements Das
         if (autoTvRegNo.getText().toString().trim().length() < 1) {
             AppUtils.showSnackbar(llStudentInformation, getString(R.string.msg_registration_error_msg), Snackbar.LENGTH_SHORT);
         } else {
-            presenter.removeRecord(regNo);
+            presenter.fetchStudentInfo(regNo);
         }
     }
 
@@ -201,8 +201,8 @@ public class StudentInformationActivity extends AppCompatActivity implements Das
     @Override
     public void showProgress() {
         try {
-            if (fragmentHolder != null)
-                fragmentHolder.show(getSupportFragmentManager(), "Student");
+            if (progressDialog != null)
+                progressDialog.show(getSupportFragmentManager(), "Student");
         }catch (Exception e){
             MyApplication.getInstance().sendException(e);
             MyApplication.getInstance().sendEvent("Exception", "Illegal State", "Student Information");
@@ -211,8 +211,8 @@ public class StudentInformationActivity extends AppCompatActivity implements Das
 
     @Override
     public void hideProgress() {
-        if (fragmentHolder != null)
-            fragmentHolder.dismiss();
+        if (progressDialog != null)
+            progressDialog.dismiss();
     }
 
     @Override
@@ -242,7 +242,7 @@ public class StudentInformationActivity extends AppCompatActivity implements Das
         setContentView(R.layout.actvity_student_information);
         // Views must be bound before the listeners and toolbar below use them.
         ButterKnife.bind(this);
-        fragmentHolder = new ProgressDialogFragment();
+        progressDialog = new ProgressDialogFragment();
         presenter = new ReportPresenter(this);
         vpStudentInformation.setOnPageChangeListener(pageChangeListener);
         setSupportActionBar(tblStudentInformation);
@@ -259,7 +259,7 @@ public class StudentInformationActivity extends AppCompatActivity implements Das
                 user.getUaType() == UserRole.MOTHER.getValue()) {
             // Students and parents load their own record straight away and never see the search
             // box.
-            presenter.removeRecord(user.getRegNo());
+            presenter.fetchStudentInfo(user.getRegNo());
         } else {
             // Any other role gets neither the automatic load nor the search controls.
             if (user.getUaType() == UserRole.FACULTY.getValue() ||
@@ -270,17 +270,17 @@ public class StudentInformationActivity extends AppCompatActivity implements Das
         }
 
         //Using auto complete text here
-        regNoToName = new HashMap<>();
+        nameToRegNo = new HashMap<>();
         PairRepository studentRepo = new PairRepository();
         List<StudentInfo> studentList = studentRepo.getAll();
         // The suggestion list is built for every role, but the search box is made visible only for
         // faculty and admin. With no stored students, no adapter is set.
         if(studentList!=null && studentList.size()>0){
             for(StudentInfo info : studentList){
-                regNoToName.put(info.getStudentName(),info.getRegNo());
+                nameToRegNo.put(info.getStudentName(),info.getRegNo());
             }
             ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,
-                    android.R.layout.simple_dropdown_item_1line, new ArrayList<>(regNoToName.keySet()));
+                    android.R.layout.simple_dropdown_item_1line, new ArrayList<>(nameToRegNo.keySet()));
             // Suggestions (the stored student names) appear after one typed character.
             autoTvRegNo.setThreshold(1);
             autoTvRegNo.setAdapter(adapter);

@@ -44,12 +44,12 @@ public class TeachingPlanActivity extends AppCompatActivity implements SummaryVi
 
     private RelativeLayout rootLayout;
     private ConnectivityChecker connectivityChecker;
-    private ProgressDialogFragment fragmentHolder;
+    private ProgressDialogFragment progressDialog;
 
     private String regNo;
 
     @Override
-    public void showTeachingPlan(TeachingPlanResponse response) {
+    public void showTeachingPlanSubjects(TeachingPlanResponse response) {
 
     }
 
@@ -58,9 +58,9 @@ public class TeachingPlanActivity extends AppCompatActivity implements SummaryVi
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_teaching_plan);
-        Toolbar tbl_teaching_plan = findViewById(R.id.tblTeachingPlan);
-        setSupportActionBar(tbl_teaching_plan);
-        this.fragmentHolder = new ProgressDialogFragment();
+        Toolbar toolbar = findViewById(R.id.tblTeachingPlan);
+        setSupportActionBar(toolbar);
+        this.progressDialog = new ProgressDialogFragment();
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
@@ -100,15 +100,15 @@ public class TeachingPlanActivity extends AppCompatActivity implements SummaryVi
 
     private void setupViews() {
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         presenter = new SummaryPresenter(this);
 
-        rootLayout = (RelativeLayout) findViewById(R.id.relative_layout);
+        rootLayout = findViewById(R.id.relative_layout);
         // The user id from settings is sent as regNo for the request.
         regNo = new SettingsRepository().get().getUaNo();
         // Without a connection, no request is sent and only a snackbar is shown.
         if (connectivityChecker.isConnected()) {
-            presenter.submitRecord(regNo, courseNo, sectionNo);
+            presenter.fetchTeachingPlan(regNo, courseNo, sectionNo);
         } else {
             AppUtils.showSnackbar(rootLayout, context.getString(R.string.error_internet_issue), Snackbar.LENGTH_SHORT);
         }
@@ -116,14 +116,14 @@ public class TeachingPlanActivity extends AppCompatActivity implements SummaryVi
 
     @Override
     public void showProgress() {
-        if (fragmentHolder != null)
-            fragmentHolder.show(getSupportFragmentManager(), "examProgress");
+        if (progressDialog != null)
+            progressDialog.show(getSupportFragmentManager(), "examProgress");
     }
 
     @Override
     public void hideProgress() {
-        if (fragmentHolder != null)
-            fragmentHolder.dismiss();
+        if (progressDialog != null)
+            progressDialog.dismiss();
     }
 
     @Override
@@ -134,13 +134,9 @@ public class TeachingPlanActivity extends AppCompatActivity implements SummaryVi
     }
 
     @Override
-    public void showCourseTopics(List<CourseTopic> tpList) {
+    public void showCourseTopics(List<CourseTopic> topics) {
         // Each result gets a new layout manager and adapter, replacing any earlier list.
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        TeachingPlanAdapter adapter;
-
-
-        adapter = new TeachingPlanAdapter(context, tpList);
-        recyclerView.setAdapter(adapter);
+        recyclerView.setAdapter(new TeachingPlanAdapter(context, topics));
     }
 }

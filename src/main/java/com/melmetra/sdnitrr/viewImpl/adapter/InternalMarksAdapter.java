@@ -46,18 +46,18 @@ public class InternalMarksAdapter extends BaseExpandableListAdapter {
     }
     
     private void bindMarkRow(View view, InternalMarks mark) {
-        TextView tvTotalTa = (TextView) view.findViewById(R.id.tv_total_ta);
-        TextView tvObtainTa = (TextView) view.findViewById(R.id.tv_obtain_ta);
+        TextView tvTotalTa = view.findViewById(R.id.tv_total_ta);
+        TextView tvObtainTa = view.findViewById(R.id.tv_obtain_ta);
         
-        TextView tvTotalCt = (TextView) view.findViewById(R.id.tv_total_ct);
-        TextView tvObtainCt = (TextView) view.findViewById(R.id.tv_obtain_ct);
+        TextView tvTotalCt = view.findViewById(R.id.tv_total_ct);
+        TextView tvObtainCt = view.findViewById(R.id.tv_obtain_ct);
         
-        TextView tvTotalTaLab = (TextView) view.findViewById(R.id.tv_total_ta_lab);
-        TextView tvObtainTaLab = (TextView) view.findViewById(R.id.tv_obtain_ta_lab);
+        TextView tvTotalTaLab = view.findViewById(R.id.tv_total_ta_lab);
+        TextView tvObtainTaLab = view.findViewById(R.id.tv_obtain_ta_lab);
         
-        TextView tvPercentTa = (TextView) view.findViewById(R.id.tv_percnt_ta);
-        TextView tvPercentCt = (TextView) view.findViewById(R.id.tv_percent_ct);
-        TextView tvPercentTaLab = (TextView) view.findViewById(R.id.tv_percent_ta_lab);
+        TextView tvPercentTa = view.findViewById(R.id.tv_percnt_ta);
+        TextView tvPercentCt = view.findViewById(R.id.tv_percent_ct);
+        TextView tvPercentTaLab = view.findViewById(R.id.tv_percent_ta_lab);
 
         // A maximum of "0" marks that component as not applicable and shows "-". An empty obtained
         // score also shows "-".
@@ -128,11 +128,11 @@ public class InternalMarksAdapter extends BaseExpandableListAdapter {
             view = layoutInflater.inflate(R.layout.internal_list_group_item, null);
         }
 
-        List<InternalMarks> internalMarked = (List<InternalMarks>) getChild(groupPosition, childPosition);
+        List<InternalMarks> groupMarks = (List<InternalMarks>) getChild(groupPosition, childPosition);
 
         // When a group has no list, a recycled view keeps the values it showed before.
-        if (internalMarked != null) {
-            bindMarkRow(view, internalMarked.get(0));
+        if (groupMarks != null) {
+            bindMarkRow(view, groupMarks.get(0));
         }
 
         return view;
@@ -169,7 +169,7 @@ public class InternalMarksAdapter extends BaseExpandableListAdapter {
         }
 
         String markedSubjectHeader;
-        TextView tvSubjectName = (TextView) view.findViewById(R.id.tv_internal_mark_header);
+        TextView tvSubjectName = view.findViewById(R.id.tv_internal_mark_header);
 
         // The headers are the map's String keys, so this check always holds for keys from the
         // constructor.

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public class SwipeCardCallback extends ItemTouchHelper.SimpleCallback {
 
     public interface SwipeListener {
-        void onItemAction(RecyclerView.ViewHolder viewHolder, int direction, int position);
+        void onItemSwiped(RecyclerView.ViewHolder viewHolder, int direction, int position);
     }
 
     private SwipeListener listener;
@@ -28,6 +28,6 @@ public class SwipeCardCallback extends ItemTouchHelper.SimpleCallback {
 
     @Override
     public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
-        listener.onItemAction(viewHolder, direction, viewHolder.getAdapterPosition());
+        listener.onItemSwiped(viewHolder, direction, viewHolder.getAdapterPosition());
     }
 }

@@ -33,6 +33,7 @@ import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
+import com.google.android.material.snackbar.Snackbar;
 import com.melmetra.sdnitrr.MyApplication;
 import com.melmetra.sdnitrr.R;
 import com.melmetra.sdnitrr.data.repository.ListRepository;
@@ -146,7 +147,7 @@ public class AttendanceBySubjectFragment extends Fragment implements AttendanceV
         // subjects.
         if (courseList == null) {
             spiAttSubjectName.setAdapter(null);
-            AppUtils.showSnackbar(rlAttendanceBySubject, "Subject Not available", -1);
+            AppUtils.showSnackbar(rlAttendanceBySubject, "Subject Not available", Snackbar.LENGTH_SHORT);
             setDetailVisibility(View.GONE);
         } else {
             // Keyed by course name, so courses with the same name collapse to the last one. The
@@ -168,7 +169,7 @@ public class AttendanceBySubjectFragment extends Fragment implements AttendanceV
 
     private void showAttendance(AttendanceResponse response) {
         if (response == null || response.getAttendanceBySubject() == null) {
-            AppUtils.showSnackbar(rlAttendanceBySubject, "Attendance not available", -1);
+            AppUtils.showSnackbar(rlAttendanceBySubject, "Attendance not available", Snackbar.LENGTH_SHORT);
             setDetailVisibility(View.GONE);
         }
         else {
@@ -221,7 +222,7 @@ public class AttendanceBySubjectFragment extends Fragment implements AttendanceV
             }
 
             if (regNo.length() < 1) {
-                AppUtils.showSnackbar(rlAttendanceBySubject, getString(R.string.error_blank_registration), -1);
+                AppUtils.showSnackbar(rlAttendanceBySubject, getString(R.string.error_blank_registration), Snackbar.LENGTH_SHORT);
             } else {
                 String subjectName;
                 // Check whether any course selected
@@ -230,9 +231,9 @@ public class AttendanceBySubjectFragment extends Fragment implements AttendanceV
                     // The spinner is filled from this map's keys, so a selected name has a
                     // matching course.
                     CourseInfo course = subjectsByName.get(subjectName);
-                    presenter.fetchWithParams(regNo, course.getCourseNo());
+                    presenter.fetchAttendanceBySubject(regNo, course.getCourseNo());
                 } else {
-                    AppUtils.showSnackbar(rlAttendanceBySubject, "Please select attendance subject", -1);
+                    AppUtils.showSnackbar(rlAttendanceBySubject, "Please select attendance subject", Snackbar.LENGTH_SHORT);
                 }
             }
         }
@@ -242,10 +243,10 @@ public class AttendanceBySubjectFragment extends Fragment implements AttendanceV
         // Checks the text field even when regNo came from a name lookup, so an empty field always
         // blocks the request.
         if (autoTvRegNo.getText().toString().trim().length() < 1) {
-            AppUtils.showSnackbar(rlAttendanceBySubject, getString(R.string.error_blank_registration), -1);
+            AppUtils.showSnackbar(rlAttendanceBySubject, getString(R.string.error_blank_registration), Snackbar.LENGTH_SHORT);
             autoTvRegNo.requestFocus();
         } else {
-            new SessionPresenter(this).requestDetails(regNo);
+            new SessionPresenter(this).fetchAttendanceByCourse(regNo);
         }
     }
 
@@ -277,14 +278,14 @@ public class AttendanceBySubjectFragment extends Fragment implements AttendanceV
             return;
         }
         String regNo;
-        Dialog d = new Dialog(getActivity());
+        Dialog dialog = new Dialog(getActivity());
 
         /* Hide the title bar */
-        d.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        d.setContentView(R.layout.dialog_avg_attendance);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.dialog_avg_attendance);
 
         // The average is drawn in the dialog's own chart; the screen's chart stays for subjects.
-        averageChart = d.findViewById(R.id.pieChartAttendance);
+        averageChart = dialog.findViewById(R.id.pieChartAttendance);
         OverallAttendancePresenter presenter = new OverallAttendancePresenterImpl(this);
 
         if (currentUser.getUaType() == UserRole.STUDENT.getValue() || currentUser.getUaType() == UserRole.PARENTS.getValue()
@@ -294,9 +295,9 @@ public class AttendanceBySubjectFragment extends Fragment implements AttendanceV
             // Other roles must have typed a number. Otherwise the dialog is dismissed before it is
             // ever shown. The raw text is used here, without the name lookup.
             if (autoTvRegNo.getText().toString().trim().length() < 1) {
-                AppUtils.showSnackbar(rlAttendanceBySubject, getString(R.string.error_blank_registration), -1);
+                AppUtils.showSnackbar(rlAttendanceBySubject, getString(R.string.error_blank_registration), Snackbar.LENGTH_SHORT);
                 autoTvRegNo.requestFocus();
-                d.dismiss();
+                dialog.dismiss();
                 return;
             }
             regNo = autoTvRegNo.getText().toString().trim();
@@ -304,7 +305,7 @@ public class AttendanceBySubjectFragment extends Fragment implements AttendanceV
 
         // The request is started before the dialog shows; its result arrives in onSummary.
         presenter.fetchAverageAttendance(regNo);
-        d.show();
+        dialog.show();
     }
 
     @Override
@@ -389,7 +390,7 @@ public class AttendanceBySubjectFragment extends Fragment implements AttendanceV
     public void showMessage(BaseResponse baseResponse) {
         // A null error response is dropped without a message.
         if (baseResponse != null) {
-            AppUtils.showSnackbar(rlAttendanceBySubject, baseResponse.getMessage(), -1);
+            AppUtils.showSnackbar(rlAttendanceBySubject, baseResponse.getMessage(), Snackbar.LENGTH_SHORT);
         }
     }
 
@@ -466,20 +467,20 @@ public class AttendanceBySubjectFragment extends Fragment implements AttendanceV
     }
 
     private void showSummary(AverageAttendance data) {
-        PieChart pieChartAttendance = averageChart;
-        pieChartAttendance.setPressed(false);
-        pieChartAttendance.setUsePercentValues(true);
-        pieChartAttendance.setRotationEnabled(false);
-        pieChartAttendance.setHoleRadius(0f);
+        PieChart chart = averageChart;
+        chart.setPressed(false);
+        chart.setUsePercentValues(true);
+        chart.setRotationEnabled(false);
+        chart.setHoleRadius(0f);
 
-        pieChartAttendance.animateXY(1000,1000);
+        chart.animateXY(1000,1000);
 
-        pieChartAttendance.setDrawHoleEnabled(false);
+        chart.setDrawHoleEnabled(false);
 
         // Invalidate the chart to update
-        pieChartAttendance.invalidate();
+        chart.invalidate();
 
-        Legend legend = pieChartAttendance.getLegend();
+        Legend legend = chart.getLegend();
         legend.setEnabled(false);
 
         List<PieEntry> entries = new ArrayList<>();
@@ -496,7 +497,7 @@ public class AttendanceBySubjectFragment extends Fragment implements AttendanceV
         PieData pieData = new PieData(dataSet);
         pieData.setValueFormatter(new com.github.mikephil.charting.formatter.PercentFormatter());
         pieData.setValueTextColor(Color.WHITE);
-        pieChartAttendance.setData(pieData);
+        chart.setData(pieData);
     }
 
     private void drawPieChart() {
@@ -517,7 +518,7 @@ public class AttendanceBySubjectFragment extends Fragment implements AttendanceV
         legend.setEnabled(false);
 
         List<PieEntry> entries = new ArrayList<>();
-        ArrayList<String> colors = new ArrayList<>();
+        ArrayList<String> labels = new ArrayList<>();
 
         float presentPercent = (presentCount * 100f) / totalCount;
         float absentPercent = (absentCount * 100f) / totalCount;
@@ -525,8 +526,8 @@ public class AttendanceBySubjectFragment extends Fragment implements AttendanceV
         entries.add(new PieEntry(presentPercent, 0));
         entries.add(new PieEntry(absentPercent, 1));
 
-        colors.add("Present");
-        colors.add("Absent");
+        labels.add("Present");
+        labels.add("Absent");
 
         PieDataSet dataSet = new PieDataSet(entries, "");
 

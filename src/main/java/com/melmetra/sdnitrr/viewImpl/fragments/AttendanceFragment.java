@@ -53,7 +53,7 @@ import java.util.ArrayList;
 public class AttendanceFragment extends Fragment implements AttendanceView, View.OnClickListener {
 
     @BindView(R.id.auto_tv_reg_no)
-    AutoCompleteTextView attAttRegNo;
+    AutoCompleteTextView autoTvRegNo;
     @BindView(R.id.btn_att_show)
     Button btnAttShow;
     @BindView(R.id.rv_attendance_detail)
@@ -67,7 +67,7 @@ public class AttendanceFragment extends Fragment implements AttendanceView, View
     @BindView(R.id.ll_attendance)
     LinearLayout llAttendance;
     private Context context;
-    private ProgressDialogFragment navigator;
+    private ProgressDialogFragment progressDialog;
     private UserProfile session;
     @BindView(R.id.barChartAttendance)
     BarChart barChartAttendance;
@@ -87,7 +87,7 @@ public class AttendanceFragment extends Fragment implements AttendanceView, View
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         session = new SettingsRepository().get();
-        navigator = new ProgressDialogFragment();
+        progressDialog = new ProgressDialogFragment();
 
 
         //INITIALIZE ACTION BAR
@@ -221,7 +221,7 @@ public class AttendanceFragment extends Fragment implements AttendanceView, View
         // see the lookup panel.
         if ((role == UserRole.STUDENT.getCode()) || role == UserRole.PARENTS.getCode() || session.getUaType() == UserRole.MOTHER.getCode()) {
             rlFacultyView.setVisibility(View.GONE);
-            new SessionPresenter(this).submitRequest(session.getRegNo());
+            new SessionPresenter(this).fetchAttendance(session.getRegNo());
         } else if (role == UserRole.FACULTY.getCode() || role == UserRole.ADMIN.getCode()) {
             btnAttShow.setOnClickListener(this);
             rlFacultyView.setVisibility(View.VISIBLE);
@@ -231,29 +231,29 @@ public class AttendanceFragment extends Fragment implements AttendanceView, View
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.btn_att_show) {
-            String regNo = attAttRegNo.getText().toString().trim();
+            String regNo = autoTvRegNo.getText().toString().trim();
             // The input is trimmed first, so a whitespace-only entry counts as blank and no
             // request is sent.
             if (regNo.length() < 1) {
                 AppUtils.showSnackbar(llAttendance, context.getString(R.string.error_blank_registration), Snackbar.LENGTH_SHORT);
             } else {
-                new SessionPresenter(this).submitRequest(regNo);
+                new SessionPresenter(this).fetchAttendance(regNo);
             }
         }
     }
 
     @Override
     public void showLoading() {
-        // navigator is created in onCreateView; this check covers calls made before that.
-        if (navigator != null) {
-            navigator.show(getFragmentManager(), "Attendance");
+        // progressDialog is created in onCreateView; this check covers calls made before that.
+        if (progressDialog != null) {
+            progressDialog.show(getFragmentManager(), "Attendance");
         }
     }
 
     @Override
     public void hideLoading() {
-        if (navigator != null) {
-            navigator.dismiss();
+        if (progressDialog != null) {
+            progressDialog.dismiss();
         }
     }
 

@@ -21,7 +21,7 @@ import com.melmetra.sdnitrr.R;
  */
 public class AttendanceFragment_ViewBinding implements Unbinder {
   public AttendanceFragment_ViewBinding(AttendanceFragment target, View source) {
-    target.attAttRegNo = Utils.findRequiredViewAsType(source, R.id.auto_tv_reg_no, "field 'attAttRegNo'", AutoCompleteTextView.class);
+    target.autoTvRegNo = Utils.findRequiredViewAsType(source, R.id.auto_tv_reg_no, "field 'autoTvRegNo'", AutoCompleteTextView.class);
     target.btnAttShow = Utils.findRequiredViewAsType(source, R.id.btn_att_show, "field 'btnAttShow'", Button.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_attendance_detail, "field 'recyclerView'", RecyclerView.class);
     target.rlFacultyView = Utils.findRequiredViewAsType(source, R.id.rl_faculty_view, "field 'rlFacultyView'", RelativeLayout.class);

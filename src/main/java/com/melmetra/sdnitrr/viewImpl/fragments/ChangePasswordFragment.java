@@ -46,7 +46,7 @@ public class ChangePasswordFragment extends Fragment implements ChangePasswordVi
     EditText edtConfirmPassword;
     @BindView(R.id.btn_submit)
     Button btnSubmit;
-    private ProgressDialogFragment navigator;
+    private ProgressDialogFragment progressFragment;
     private RecordPresenter presenter;
     private ConnectivityChecker connectivity;
 
@@ -59,7 +59,7 @@ public class ChangePasswordFragment extends Fragment implements ChangePasswordVi
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_change_password, container, false);
         ButterKnife.bind(this, view);
-        navigator = new ProgressDialogFragment();
+        progressFragment = new ProgressDialogFragment();
         presenter = new RecordPresenter(this);
         connectivity = new ConnectivityChecker(getActivity().getApplicationContext());
         ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
@@ -114,8 +114,7 @@ public class ChangePasswordFragment extends Fragment implements ChangePasswordVi
 
     public void submitPasswordChange() {
 
-        SettingsRepository settings = new SettingsRepository();
-        UserProfile session = settings.get();
+        UserProfile session = new SettingsRepository().get();
         // The profile is read fresh on each submit. If it is missing, the session-expired dialog
         // is shown and nothing is sent.
         if (session == null) {
@@ -139,7 +138,7 @@ public class ChangePasswordFragment extends Fragment implements ChangePasswordVi
             } else if (connectivity.isConnected()) {
                 // Sends the account number with the old and new passwords; the result arrives in
                 // onPasswordChanged.
-                presenter.submitWithAuth(session.getUaNo(), oldPass, newPass);
+                presenter.changePassword(session.getUaNo(), oldPass, newPass);
             } else {
                 AppUtils.showSnackbar(rlChangePassword, "Please Check Internet Connection", Snackbar.LENGTH_SHORT);
             }
@@ -158,15 +157,15 @@ public class ChangePasswordFragment extends Fragment implements ChangePasswordVi
 
     @Override
     public void showLoading() {
-        if (navigator != null) {
-            navigator.show(getFragmentManager(), "show");
+        if (progressFragment != null) {
+            progressFragment.show(getFragmentManager(), "show");
         }
     }
 
     @Override
     public void hideLoading() {
-        if (navigator != null) {
-            navigator.dismiss();
+        if (progressFragment != null) {
+            progressFragment.dismiss();
         }
     }
 

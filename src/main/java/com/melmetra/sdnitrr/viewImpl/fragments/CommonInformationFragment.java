@@ -25,14 +25,14 @@ public class CommonInformationFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_common_information, container, false);
-        RecyclerView rv_common_info = (RecyclerView) rootView.findViewById(R.id.rv_common_info);
+        RecyclerView recyclerView = rootView.findViewById(R.id.rv_common_info);
         // Arguments must be set before display, since getArguments() is null without them. A
         // Bundle lacking the key just leaves the list empty.
         List infoList = (List) this.getArguments().getSerializable(BundleKey.COMMON_DISPLAY.getKey());
         if (infoList != null) {
             CommonInfoAdapter adapter = new CommonInfoAdapter(this.getActivity().getApplicationContext(), infoList);
-            rv_common_info.setLayoutManager(new LinearLayoutManager(this.getActivity().getApplicationContext()));
-            rv_common_info.setAdapter(adapter);
+            recyclerView.setLayoutManager(new LinearLayoutManager(this.getActivity().getApplicationContext()));
+            recyclerView.setAdapter(adapter);
         }
 
         return rootView;

@@ -36,9 +36,9 @@ public class ContactInfoFragment extends Fragment {
      * restores with the fragment.
      */
     public static ContactInfoFragment newInstance(Bundle bundle) {
-        ContactInfoFragment pdFragment= new ContactInfoFragment();
-        pdFragment.setArguments(bundle);
-        return pdFragment;
+        ContactInfoFragment fragment= new ContactInfoFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
@@ -48,10 +48,10 @@ public class ContactInfoFragment extends Fragment {
         try {
             // A missing profile leaves the list empty, and a null bundle is caught below and only
             // logged.
-            StudentProfileResponse inf = (StudentProfileResponse) getArguments().get(BundleKey.STUDENT_INFO.getKey());
-            if (inf != null) {
-                List<KeyValueEntry> els = inf.getContactInfo();
-                CommonInfoAdapter adapter = new CommonInfoAdapter(getActivity(), els);
+            StudentProfileResponse profileResponse = (StudentProfileResponse) getArguments().get(BundleKey.STUDENT_INFO.getKey());
+            if (profileResponse != null) {
+                List<KeyValueEntry> entries = profileResponse.getContactInfo();
+                CommonInfoAdapter adapter = new CommonInfoAdapter(getActivity(), entries);
                 recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                 recyclerView.setAdapter(adapter);
             }
@@ -68,11 +68,11 @@ public class ContactInfoFragment extends Fragment {
      */
     public void loadContacts(Bundle details){
         try {
-            StudentProfileResponse inf = (StudentProfileResponse) details.get(BundleKey.STUDENT_INFO.getKey());
+            StudentProfileResponse profileResponse = (StudentProfileResponse) details.get(BundleKey.STUDENT_INFO.getKey());
 
-            if (inf != null) {
-                List<KeyValueEntry> els = inf.getContactInfo();
-                CommonInfoAdapter adapter = new CommonInfoAdapter(getActivity(), els);
+            if (profileResponse != null) {
+                List<KeyValueEntry> entries = profileResponse.getContactInfo();
+                CommonInfoAdapter adapter = new CommonInfoAdapter(getActivity(), entries);
                 recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                 recyclerView.setAdapter(adapter);
             }

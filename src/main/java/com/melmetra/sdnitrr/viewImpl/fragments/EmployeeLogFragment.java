@@ -210,12 +210,11 @@ public class EmployeeLogFragment extends Fragment implements EmployeeLogView, Vi
      * day. toDate is created after fromDate, so picking the same day for both never compares as
      * earlier.
      */
-    public void requestLog(String aNo, String fromDate, String toDate) {
+    public void requestLog(String uaNo, String fromDate, String toDate) {
         if (this.toDate.compareTo(this.fromDate) < 0) {
             AppUtils.showSnackbar(rlEmployeeLog, "To date must not be less than from date", Snackbar.LENGTH_SHORT);
         } else {
-            ProfilePresenter profilePresenter = new ProfilePresenter(this);
-            profilePresenter.submitRecord(aNo, fromDate, toDate);
+            new ProfilePresenter(this).fetchEmployeeLogs(uaNo, fromDate, toDate);
         }
     }
 
@@ -261,7 +260,6 @@ public class EmployeeLogFragment extends Fragment implements EmployeeLogView, Vi
      */
     @Override
     public void showSessionExpired() {
-        SessionExpireDialogFragment expireDialogFragment = new SessionExpireDialogFragment();
-        expireDialogFragment.show(getFragmentManager(), "sessionExpire");
+        new SessionExpireDialogFragment().show(getFragmentManager(), "sessionExpire");
     }
 }

@@ -72,7 +72,7 @@ public class ExamTimeTableFragment extends Fragment implements DetailView, View.
                 if (networkUtil.isConnected()) {
                     regNoEditText.setText(regNo);
                     regNoEditText.setSelection(regNo.length());
-                    presenter.fetchDetail(regNo);
+                    presenter.fetchExamTimeTable(regNo);
                 } else {
                     AppUtils.showSnackbar(messageLayout, context.getString(R.string.error_internet_issue), Snackbar.LENGTH_SHORT);
                 }
@@ -82,7 +82,7 @@ public class ExamTimeTableFragment extends Fragment implements DetailView, View.
             regNoEditText.setVisibility(View.GONE);
             showButton.setVisibility(View.GONE);
             if (networkUtil.isConnected()) {
-                presenter.fetchDetail(regNo);
+                presenter.fetchExamTimeTable(regNo);
             } else {
                 AppUtils.showSnackbar(messageLayout, context.getString(R.string.error_internet_issue), Snackbar.LENGTH_SHORT);
             }
@@ -90,11 +90,11 @@ public class ExamTimeTableFragment extends Fragment implements DetailView, View.
     }
 
     private void bindViews(View rootView) {
-        regNoEditText = (EditText) rootView.findViewById(R.id.edtExamTimeRegNo);
-        showButton = (Button) rootView.findViewById(R.id.btnExamTimeShow);
-        controlLayout = (LinearLayout) rootView.findViewById(R.id.lnrlytExmTimeTblControl);
-        messageLayout = (LinearLayout) rootView.findViewById(R.id.linear_layout);
-        examListView = (ExpandableListView) rootView.findViewById(R.id.expanlstvwExamTimeTable);
+        regNoEditText = rootView.findViewById(R.id.edtExamTimeRegNo);
+        showButton = rootView.findViewById(R.id.btnExamTimeShow);
+        controlLayout = rootView.findViewById(R.id.lnrlytExmTimeTblControl);
+        messageLayout = rootView.findViewById(R.id.linear_layout);
+        examListView = rootView.findViewById(R.id.expanlstvwExamTimeTable);
         presenter = new DetailPresenter(this);
         // The application context is used for strings, text views and the adapter.
         context = this.getActivity().getApplicationContext();
@@ -195,7 +195,7 @@ public class ExamTimeTableFragment extends Fragment implements DetailView, View.
                         // Stored as typed without trimming, so surrounding spaces are sent to the
                         // presenter.
                         regNo = regNoEditText.getText().toString();
-                        presenter.fetchDetail(regNo);
+                        presenter.fetchExamTimeTable(regNo);
                     } else {
                         AppUtils.showSnackbar(messageLayout, context.getString(R.string.error_internet_issue), Snackbar.LENGTH_SHORT);
                     }

@@ -238,22 +238,20 @@ public class ExternalMarksFragment extends Fragment implements ExternalMarksView
      * The check reads the text field, not regNo. A blank field stops the request and moves focus
      * there.
      */
-    private void fetchExternalMarks(String regNo) {
+    private void fetchSessionsForRegNo(String regNo) {
         if (autoTvRegNo.getText().toString().trim().length() < 1) {
             AppUtils.showSnackbar(llExternalResult, getString(R.string.error_blank_registration), Snackbar.LENGTH_SHORT);
             autoTvRegNo.requestFocus();
         } else {
-            FormPresenter formPresenter = new FormPresenter(this);
-            formPresenter.deleteItem(regNo, "2");
+            new FormPresenter(this).fetchExamSessions(regNo, "2");
         }
     }
 
     /**
-     * Values are forwarded to submitForm in the order given.
+     * Values are forwarded to fetchExternalMarks in the order given.
      */
-    private void fetchMarks(String registeredNo, String semester, String session) {
-        FormPresenter formPresenter = new FormPresenter(this);
-        formPresenter.submitForm(registeredNo, semester, session);
+    private void fetchMarks(String regNo, String sessionNo, String semesterNo) {
+        new FormPresenter(this).fetchExternalMarks(regNo, sessionNo, semesterNo);
     }
 
     @Override
@@ -355,7 +353,7 @@ public class ExternalMarksFragment extends Fragment implements ExternalMarksView
                 // Same resolution as fetchMarksForSelection: a known student name becomes its
                 // registration number, otherwise the trimmed text is sent.
                 resolvedRegNo = regNoNames.get(autoTvRegNo.getText().toString().trim().toUpperCase());
-                fetchExternalMarks(resolvedRegNo != null && resolvedRegNo.length() > 0 ? resolvedRegNo : autoTvRegNo.getText().toString().trim());
+                fetchSessionsForRegNo(resolvedRegNo != null && resolvedRegNo.length() > 0 ? resolvedRegNo : autoTvRegNo.getText().toString().trim());
                 break;
             case R.id.btn_show_marks:
                 fetchMarksForSelection();
@@ -364,7 +362,7 @@ public class ExternalMarksFragment extends Fragment implements ExternalMarksView
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         // Requires sessionSemesters to be filled, because every session spinner item is one of its
         // keys.
         populateSemesters(sessionSemesters.get(spiSession.getSelectedItem().toString()));

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.melmetra.sdnitrr.MyApplication;
 import com.melmetra.sdnitrr.R;
 import com.melmetra.sdnitrr.data.repository.SettingsRepository;
@@ -60,7 +61,7 @@ public class FacultyClassScheduleFragment extends Fragment implements ClassSched
             spiFacultyScheduleDay.setAdapter(null);
             spiFacultyScheduleDay.setVisibility(View.GONE);
             rvFacultyClassSchedule.setVisibility(View.GONE);
-            AppUtils.showSnackbar(llFacultyClassSchedule, "Class Schedule not available", -1);
+            AppUtils.showSnackbar(llFacultyClassSchedule, "Class Schedule not available", Snackbar.LENGTH_SHORT);
         } else {
             // Spinner entries follow the map's key iteration order. The lookup below uses the
             // selected label, so labels and keys must match exactly.
@@ -80,7 +81,7 @@ public class FacultyClassScheduleFragment extends Fragment implements ClassSched
                     List<TimetableLecture> lectureList = schedule.get(spiFacultyScheduleDay.getSelectedItem().toString());
                     if (lectureList == null) {
                         rvFacultyClassSchedule.setVisibility(View.GONE);
-                        AppUtils.showSnackbar(llFacultyClassSchedule, "No lecture found in selected day", -1);
+                        AppUtils.showSnackbar(llFacultyClassSchedule, "No lecture found in selected day", Snackbar.LENGTH_SHORT);
                     } else {
                         rvFacultyClassSchedule.setVisibility(View.VISIBLE);
                         // A new adapter and layout manager are built on every selection.
@@ -116,7 +117,7 @@ public class FacultyClassScheduleFragment extends Fragment implements ClassSched
     public void showError(String message) {
         // A null message is dropped instead of being shown as an empty snackbar.
         if (message != null) {
-            AppUtils.showSnackbar(llFacultyClassSchedule, message, -1);
+            AppUtils.showSnackbar(llFacultyClassSchedule, message, Snackbar.LENGTH_SHORT);
         }
     }
 
@@ -128,7 +129,7 @@ public class FacultyClassScheduleFragment extends Fragment implements ClassSched
             showSessionExpired();
         } else {
             TimetablePresenter presenter = new TimetablePresenter(this);
-            presenter.loadDetails(userProfile.getUaNo());
+            presenter.loadFacultySchedule(userProfile.getUaNo());
         }
     }
 

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.melmetra.sdnitrr.MyApplication;
 import com.melmetra.sdnitrr.R;
 import com.melmetra.sdnitrr.data.repository.SettingsRepository;
@@ -76,7 +77,7 @@ public class FacultyInformationFragment extends Fragment implements FacultyInfor
 
     @Override
     public void showError(String message) {
-        AppUtils.showSnackbar(llFacultyInformation, message, -1);
+        AppUtils.showSnackbar(llFacultyInformation, message, Snackbar.LENGTH_SHORT);
     }
 
     public void loadInformation() {
@@ -90,7 +91,7 @@ public class FacultyInformationFragment extends Fragment implements FacultyInfor
             StaffPresenter staffPresenter = new StaffPresenter(this);
             // The request is keyed by getUaNo from the stored profile, the same value the schedule
             // screen uses.
-            staffPresenter.fetchStaffList(userProfile.getUaNo());
+            staffPresenter.fetchStaffInfo(userProfile.getUaNo());
         }
     }
 

@@ -13,6 +13,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.melmetra.sdnitrr.MyApplication;
 import com.melmetra.sdnitrr.R;
 import com.melmetra.sdnitrr.data.repository.SettingsRepository;
@@ -42,8 +43,8 @@ public class FacultyTeachingPlanFragment extends Fragment implements SummaryView
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_teaching_plan_subjects, container, false);
-        subjectLayout = (LinearLayout) view.findViewById(R.id.ll_teaching_plan_subjects);
-        subjectList = (ListView) view.findViewById(R.id.lv_teaching_plan_subjects);
+        subjectLayout = view.findViewById(R.id.ll_teaching_plan_subjects);
+        subjectList = view.findViewById(R.id.lv_teaching_plan_subjects);
         progressDialog = new ProgressDialogFragment();
 
         ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
@@ -69,10 +70,10 @@ public class FacultyTeachingPlanFragment extends Fragment implements SummaryView
     }
 
     @Override
-    public void showTeachingPlan(TeachingPlanResponse response) {
+    public void showTeachingPlanSubjects(TeachingPlanResponse response) {
         final List<CourseSectionInfo> subjects = response != null ? response.getTeachingPlanSubjects() : null;
         if (subjects == null || subjects.isEmpty()) {
-            AppUtils.showSnackbar(subjectLayout, "Teaching plan not available", -1);
+            AppUtils.showSnackbar(subjectLayout, "Teaching plan not available", Snackbar.LENGTH_SHORT);
             return;
         }
         List<String> names = new ArrayList<>();
@@ -98,7 +99,7 @@ public class FacultyTeachingPlanFragment extends Fragment implements SummaryView
     @Override
     public void onError(BaseResponse response) {
         if (response != null) {
-            AppUtils.showSnackbar(subjectLayout, response.getMessage(), -1);
+            AppUtils.showSnackbar(subjectLayout, response.getMessage(), Snackbar.LENGTH_SHORT);
         }
     }
 

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.melmetra.sdnitrr.MyApplication;
 import com.melmetra.sdnitrr.R;
 import com.melmetra.sdnitrr.data.repository.SettingsRepository;
@@ -70,7 +71,7 @@ public class FeesDetailsFragment extends Fragment implements FeesDetailsView{
                 rvFees.setLayoutManager( new LinearLayoutManager(context));
                 rvFees.setAdapter(feesAdapter);
             }else {
-                AppUtils.showSnackbar(rlFeesPaid, "Fees not available", -1);
+                AppUtils.showSnackbar(rlFeesPaid, "Fees not available", Snackbar.LENGTH_SHORT);
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -97,7 +98,7 @@ public class FeesDetailsFragment extends Fragment implements FeesDetailsView{
             showSessionExpire();
         } else {
             // The query uses getRegNo from the stored profile, not the text in edtFeesRegNo.
-            new ListPresenter(this).fetchRecords(userProfile.getRegNo());
+            new ListPresenter(this).fetchFeesPaid(userProfile.getRegNo());
         }
         MyApplication.getInstance().trackScreen("Fees Detail");
         return  view;
@@ -107,7 +108,7 @@ public class FeesDetailsFragment extends Fragment implements FeesDetailsView{
     public void showMessage(BaseResponse response) {
         // A null response shows nothing.
         if (response != null) {
-            AppUtils.showSnackbar(rlFeesPaid, response.getMessage(), -1);
+            AppUtils.showSnackbar(rlFeesPaid, response.getMessage(), Snackbar.LENGTH_SHORT);
         }
     }
 

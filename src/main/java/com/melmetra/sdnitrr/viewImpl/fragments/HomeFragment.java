@@ -110,7 +110,7 @@ public class HomeFragment extends Fragment implements HomeView, com.melmetra.sdn
      */
     final CharSequence[] imageOptions = {"Take Photo", "Choose from Gallery", "Cancel"};
 
-    ProgressDialogFragment chooserDialog;
+    ProgressDialogFragment progressDialog;
     /**
      * This full set is what requestPermissions() asks for, while hasPermissions() asks only for
      * the ones still missing. Both use request code 100.
@@ -153,14 +153,14 @@ public class HomeFragment extends Fragment implements HomeView, com.melmetra.sdn
         View view = inflater.inflate(R.layout.fragment_home_info, container, false);
 
         ButterKnife.bind(this, view);
-        chooserDialog = new ProgressDialogFragment();
+        progressDialog = new ProgressDialogFragment();
 
         SettingsRepository settingsManager = new SettingsRepository();
         UserProfile profile = settingsManager.get();
 
         ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
         // This file holds the cached photo under the user's UA number, written by saveProfileImage
-        // and onPhotoSaved.
+        // and onPhotoLoaded.
         prefs = getActivity().getSharedPreferences("SP_USER_PHOTO", Context.MODE_PRIVATE);
 
         if (actionBar != null) {
@@ -228,8 +228,7 @@ public class HomeFragment extends Fragment implements HomeView, com.melmetra.sdn
      * back through showLeaveBalance.
      */
     private void loadLeaveBalance(UserProfile profile) {
-        NoticePresenter noticePresenter = new NoticePresenter(this);
-        noticePresenter.submitForm(profile.getIdNo(), String.valueOf(Calendar.getInstance().get(Calendar.YEAR)));
+        new NoticePresenter(this).fetchLeaveBalance(profile.getIdNo(), String.valueOf(Calendar.getInstance().get(Calendar.YEAR)));
     }
 
     /**
@@ -244,9 +243,9 @@ public class HomeFragment extends Fragment implements HomeView, com.melmetra.sdn
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, String[] strings, int[] resultValues) {
-        if (requestCode == 100 && resultValues.length > 0) {
-            if (resultValues[0] == PackageManager.PERMISSION_GRANTED) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (requestCode == 100 && grantResults.length > 0) {
+            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             }
         }
     }
@@ -270,7 +269,7 @@ public class HomeFragment extends Fragment implements HomeView, com.melmetra.sdn
 
 
     private void setupPhotoClick(View view) {
-        ImageView ivSetProfile = (ImageView) view.findViewById(R.id.iv_set_profile);
+        ImageView ivSetProfile = view.findViewById(R.id.iv_set_profile);
         ivSetProfile.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -322,9 +321,7 @@ public class HomeFragment extends Fragment implements HomeView, com.melmetra.sdn
     public static String encodeBitmap(Bitmap bitmap) {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
-        byte[] arr = byteArrayOutputStream.toByteArray();
-        String imageString = Base64.encodeToString(arr, Base64.DEFAULT);
-        return imageString;
+        return Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.DEFAULT);
     }
 
     /**
@@ -400,22 +397,21 @@ public class HomeFragment extends Fragment implements HomeView, com.melmetra.sdn
     }
 
     @Override
-    public void onError2(BaseResponse response) {
+    public void onPhotoError(BaseResponse response) {
 
     }
 
     @Override
-    public void onLeaveItemUpdated(int action, BaseResponse response) {
+    public void onLeaveBalanceError(int code, BaseResponse response) {
 
     }
 
     public void fetchProfilePhoto(String userNo) {
-        PhotoPresenter presenter = new PhotoPresenter(this);
-        presenter.fetchPhoto(userNo);
+        new PhotoPresenter(this).fetchPhoto(userNo);
     }
 
     @Override
-    public void onPhotoSaved(PhotoResponse photoInfo) {
+    public void onPhotoLoaded(PhotoResponse photoInfo) {
         // A null response is ignored. The photo string is stored under the returned user number as
         // key, then displayed.
         if (photoInfo != null) {
@@ -427,22 +423,21 @@ public class HomeFragment extends Fragment implements HomeView, com.melmetra.sdn
     }
 
     @Override
-    public void showPhotoChooser() {
-        if (chooserDialog != null) {
-            chooserDialog.show(getFragmentManager(), "");
+    public void showProgress() {
+        if (progressDialog != null) {
+            progressDialog.show(getFragmentManager(), "");
         }
     }
 
     @Override
-    public void hidePhotoChooser() {
-        if (chooserDialog != null) {
-            chooserDialog.dismiss();
+    public void hideProgress() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
         }
     }
 
     @Override
     public void onSessionExpired() {
-        SessionExpireDialogFragment dialogFragment = new SessionExpireDialogFragment();
-        dialogFragment.show(getFragmentManager(), "UserPhoto");
+        new SessionExpireDialogFragment().show(getFragmentManager(), "UserPhoto");
     }
 }

@@ -19,6 +19,8 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.google.android.material.snackbar.Snackbar;
+import com.melmetra.sdnitrr.R;
 import com.melmetra.sdnitrr.data.repository.ExamRepository;
 import com.melmetra.sdnitrr.data.repository.PairRepository;
 import com.melmetra.sdnitrr.data.repository.SettingsRepository;
@@ -69,12 +71,12 @@ public class InternalMarksFragment extends Fragment implements View.OnClickListe
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View layout = inflater.inflate(com.melmetra.sdnitrr.R.layout.fragment_internal_marks, container, false);
+        View layout = inflater.inflate(R.layout.fragment_internal_marks, container, false);
 
         AppCompatActivity activity = (AppCompatActivity) getActivity();
         ActionBar actionBar = activity.getSupportActionBar();
         if(actionBar != null) {
-            actionBar.setTitle(getString(com.melmetra.sdnitrr.R.string.nav_internal_mark));
+            actionBar.setTitle(getString(R.string.nav_internal_mark));
         }
 
         initViews(layout);
@@ -101,7 +103,7 @@ public class InternalMarksFragment extends Fragment implements View.OnClickListe
 
                 if(data == null) {
 
-                    AppUtils.showSnackbar(marksContainer, "Session not available", -1);
+                    AppUtils.showSnackbar(marksContainer, "Session not available", Snackbar.LENGTH_SHORT);
 
                 } else {
 
@@ -125,7 +127,7 @@ public class InternalMarksFragment extends Fragment implements View.OnClickListe
     public void onError(BaseResponse response) {
 
         if(response != null)
-            AppUtils.showSnackbar(marksContainer, response.getMessage(), -1);
+            AppUtils.showSnackbar(marksContainer, response.getMessage(), Snackbar.LENGTH_SHORT);
 
     }
 
@@ -134,7 +136,7 @@ public class InternalMarksFragment extends Fragment implements View.OnClickListe
 
         switch(view.getId()) {
 
-            case com.melmetra.sdnitrr.R.id.btnInternalMarkSessionShow:
+            case R.id.btnInternalMarkSessionShow:
                 // Input is trimmed and upper-cased before lookup, so only names stored in upper
                 // case match. With no match or an empty number, the typed text itself is used as
                 // the registration number.
@@ -142,7 +144,7 @@ public class InternalMarksFragment extends Fragment implements View.OnClickListe
                 fetchSessionsForRegNo( (selectedRegNo != null) ? (selectedRegNo.length() > 0) ? selectedRegNo : regNoInput.getText().toString().trim() : regNoInput.getText().toString().trim() ) ;
                 break;
 
-            case com.melmetra.sdnitrr.R.id.btnInternalMarks:
+            case R.id.btnInternalMarks:
                 fetchInternalMarks();
                 break;
         }
@@ -150,7 +152,7 @@ public class InternalMarksFragment extends Fragment implements View.OnClickListe
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         // Shows only the semesters of the selected session name. An unknown name gives null and
         // leaves the semester spinner unchanged.
         populateSemesters(sessionSemesterMap.get(sessionSpinner.getSelectedItem().toString()));
@@ -205,7 +207,7 @@ public class InternalMarksFragment extends Fragment implements View.OnClickListe
                 semesterInfoMap.put(sessionInfo.getSemesterName(), sessionInfo);
 
             ArrayAdapter<String> adapter = new ArrayAdapter<>(appContext,
-                    com.melmetra.sdnitrr.R.layout.style_listview, new ArrayList<>(semesterInfoMap.keySet()));
+                    R.layout.style_listview, new ArrayList<>(semesterInfoMap.keySet()));
             semesterSpinner.setAdapter(adapter);
 
         }
@@ -221,15 +223,15 @@ public class InternalMarksFragment extends Fragment implements View.OnClickListe
             // Descending by session number
             Collections.sort(sessions, new Comparator<SessionInfo>() {
                 @Override
-                public int compare(SessionInfo sessionInfo, SessionInfo t1) {
+                public int compare(SessionInfo first, SessionInfo second) {
 
                     // Session numbers are compared as integers, so "12", "9", "10" sort to 12, 10,
                     // 9, while string order would put "9" first. A non-numeric number throws
                     // NumberFormatException.
-                    if(Integer.parseInt(sessionInfo.getSessionNo()) > Integer.parseInt(t1.getSessionNo()))
+                    if(Integer.parseInt(first.getSessionNo()) > Integer.parseInt(second.getSessionNo()))
                         return -1;
 
-                    return Integer.parseInt(sessionInfo.getSessionNo()) < Integer.parseInt(t1.getSessionNo()) ? 1 : 0;
+                    return Integer.parseInt(first.getSessionNo()) < Integer.parseInt(second.getSessionNo()) ? 1 : 0;
                 }
             });
 
@@ -252,7 +254,7 @@ public class InternalMarksFragment extends Fragment implements View.OnClickListe
             }
 
             ArrayAdapter<String> adapter = new ArrayAdapter<>(appContext,
-                    com.melmetra.sdnitrr.R.layout.style_listview, new ArrayList<>(sessionSemesterMap.keySet()));
+                    R.layout.style_listview, new ArrayList<>(sessionSemesterMap.keySet()));
             sessionSpinner.setAdapter(adapter);
             // Fills the semester spinner from every session at once. The session spinner's
             // selection callback then narrows it to the selected session.
@@ -263,7 +265,7 @@ public class InternalMarksFragment extends Fragment implements View.OnClickListe
             // session check.
             sessionSpinner.setAdapter(null);
             semesterSpinner.setAdapter(null);
-            AppUtils.showSnackbar(marksContainer, "Semester information not available", -1);
+            AppUtils.showSnackbar(marksContainer, "Semester information not available", Snackbar.LENGTH_SHORT);
         }
 
     }
@@ -299,7 +301,7 @@ public class InternalMarksFragment extends Fragment implements View.OnClickListe
 
         } else {
 
-            AppUtils.showSnackbar(marksContainer, "Marks not available for selected Criteria", -1);
+            AppUtils.showSnackbar(marksContainer, "Marks not available for selected Criteria", Snackbar.LENGTH_SHORT);
             studentNameView.setText("");
             clearMarks();
 
@@ -322,7 +324,7 @@ public class InternalMarksFragment extends Fragment implements View.OnClickListe
         } else if(currentUser.getUaType() == UserRole.FACULTY.getValue() || currentUser.getUaType() == UserRole.ADMIN.getValue()) {
 
             if(regNoInput.getText().toString().trim().length() < 1) {
-                AppUtils.showSnackbar(marksContainer, appContext.getString(com.melmetra.sdnitrr.R.string.msg_registration_error_msg), -1);
+                AppUtils.showSnackbar(marksContainer, appContext.getString(R.string.msg_registration_error_msg), Snackbar.LENGTH_SHORT);
                 regNoInput.requestFocus();
                 return;
             }
@@ -343,20 +345,20 @@ public class InternalMarksFragment extends Fragment implements View.OnClickListe
             // response.
             if(sessionSpinner.getSelectedItemPosition() < 0) {
 
-                AppUtils.showSnackbar(marksContainer, appContext.getString(com.melmetra.sdnitrr.R.string.msg_session_not_available), -1);
+                AppUtils.showSnackbar(marksContainer, appContext.getString(R.string.msg_session_not_available), Snackbar.LENGTH_SHORT);
                 return;
             }
 
             if(semesterSpinner.getSelectedItem() == null) {
 
-                AppUtils.showSnackbar(marksContainer, appContext.getString(com.melmetra.sdnitrr.R.string.msg_semester_not_available), -1);
+                AppUtils.showSnackbar(marksContainer, appContext.getString(R.string.msg_semester_not_available), Snackbar.LENGTH_SHORT);
                 return;
             }
 
             // The semester spinner shows this map's keys, so the displayed name maps straight back
             // to its session and semester numbers.
             SessionInfo sessionInfo = semesterInfoMap.get(semesterSpinner.getSelectedItem().toString());
-            new FormPresenter(this).updateForm(regNo, sessionInfo.getSessionNo(), sessionInfo.getSemesterNo());
+            new FormPresenter(this).fetchInternalMarks(regNo, sessionInfo.getSessionNo(), sessionInfo.getSemesterNo());
 
         }
 
@@ -367,28 +369,28 @@ public class InternalMarksFragment extends Fragment implements View.OnClickListe
 
         // Empty input shows a message instead of sending a request.
         if(regNo.length() < 1) {
-            AppUtils.showSnackbar(marksContainer, appContext.getString(com.melmetra.sdnitrr.R.string.msg_registration_error_msg), -1);
+            AppUtils.showSnackbar(marksContainer, appContext.getString(R.string.msg_registration_error_msg), Snackbar.LENGTH_SHORT);
             return;
         }
 
-        new FormPresenter(this).deleteItem(regNo, "1");
+        new FormPresenter(this).fetchExamSessions(regNo, "1");
 
     }
 
     private void initViews(View layout) {
-        regNoInput = (AutoCompleteTextView) layout.findViewById(com.melmetra.sdnitrr.R.id.auto_tv_reg_no);
-        sessionShowButton = (Button) layout.findViewById(com.melmetra.sdnitrr.R.id.btnInternalMarkSessionShow);
-        marksButton = (Button) layout.findViewById(com.melmetra.sdnitrr.R.id.btnInternalMarks);
-        LinearLayout controlLayout = (LinearLayout) layout.findViewById(com.melmetra.sdnitrr.R.id.llInternalMarkControlsSecond);
-        LinearLayout sessionLayout = (LinearLayout) layout.findViewById(com.melmetra.sdnitrr.R.id.lntlytInternalMarkSemester);
-        TextView sessionTextView = (TextView) layout.findViewById(com.melmetra.sdnitrr.R.id.txtvwInternalSessionName);
-        TextView semesterTextView = (TextView) layout.findViewById(com.melmetra.sdnitrr.R.id.txtvwInternalSemName);
-        studentNameView = (TextView) layout.findViewById(com.melmetra.sdnitrr.R.id.tv_student_name);
-        TextView branchNameView = (TextView) layout.findViewById(com.melmetra.sdnitrr.R.id.tv_branch_name);
-        sessionSpinner = (Spinner) layout.findViewById(com.melmetra.sdnitrr.R.id.spiInternalSession);
-        semesterSpinner = (Spinner) layout.findViewById(com.melmetra.sdnitrr.R.id.spiSemesterName);
-        marksListView = (ExpandableListView) layout.findViewById(com.melmetra.sdnitrr.R.id.elv_internal_marks);
-        marksContainer = (LinearLayout) layout.findViewById(com.melmetra.sdnitrr.R.id.ll_internal_marks);
+        regNoInput = layout.findViewById(R.id.auto_tv_reg_no);
+        sessionShowButton = layout.findViewById(R.id.btnInternalMarkSessionShow);
+        marksButton = layout.findViewById(R.id.btnInternalMarks);
+        LinearLayout controlLayout = layout.findViewById(R.id.llInternalMarkControlsSecond);
+        LinearLayout sessionLayout = layout.findViewById(R.id.lntlytInternalMarkSemester);
+        TextView sessionTextView = layout.findViewById(R.id.txtvwInternalSessionName);
+        TextView semesterTextView = layout.findViewById(R.id.txtvwInternalSemName);
+        studentNameView = layout.findViewById(R.id.tv_student_name);
+        TextView branchNameView = layout.findViewById(R.id.tv_branch_name);
+        sessionSpinner = layout.findViewById(R.id.spiInternalSession);
+        semesterSpinner = layout.findViewById(R.id.spiSemesterName);
+        marksListView = layout.findViewById(R.id.elv_internal_marks);
+        marksContainer = layout.findViewById(R.id.ll_internal_marks);
 
         sessionShowButton.setOnClickListener(this);
         marksButton.setOnClickListener(this);
@@ -397,12 +399,12 @@ public class InternalMarksFragment extends Fragment implements View.OnClickListe
         regNoLookup = new HashMap<>();
 
         PairRepository pairRepository = new PairRepository();
-        List<StudentInfo> spinnernames = pairRepository.getAll();
+        List<StudentInfo> students = pairRepository.getAll();
 
 
-        if(spinnernames != null && spinnernames.size() > 0) {
+        if(students != null && students.size() > 0) {
 
-            for(StudentInfo studentInfo: spinnernames) {
+            for(StudentInfo studentInfo: students) {
                 regNoLookup.put(studentInfo.getStudentName(), studentInfo.getRegNo());
             }
 

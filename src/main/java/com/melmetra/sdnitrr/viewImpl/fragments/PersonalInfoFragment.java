@@ -57,8 +57,7 @@ public class PersonalInfoFragment extends Fragment {
             if (profileResponse != null) {
                 List<KeyValueEntry> entries = profileResponse.getStudentInfo();
                 CommonInfoAdapter infoAdapter = new CommonInfoAdapter(applicationContext, entries);
-                final LinearLayoutManager layoutManager = new LinearLayoutManager(applicationContext);
-                recyclerView.setLayoutManager(layoutManager);
+                recyclerView.setLayoutManager(new LinearLayoutManager(applicationContext));
                 recyclerView.setAdapter(infoAdapter);
 
             }
@@ -79,8 +78,7 @@ public class PersonalInfoFragment extends Fragment {
             if (profileResponse != null) {
                 List<KeyValueEntry> entries = profileResponse.getStudentInfo();
                 CommonInfoAdapter infoAdapter = new CommonInfoAdapter(getActivity(), entries);
-                final LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-                recyclerView.setLayoutManager(layoutManager);
+                recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
                 recyclerView.setAdapter(infoAdapter);
             }
         } catch (NullPointerException e) {

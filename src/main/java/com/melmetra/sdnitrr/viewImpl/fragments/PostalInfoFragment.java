@@ -39,13 +39,13 @@ public class PostalInfoFragment extends Fragment {
      * category 3 matches "3" but not "03". A null type matches no category.
      */
     private List<KeyValueEntry> filterByCategory(int category, List<KeyValueEntry> entries) {
-        List<KeyValueEntry> localAddress = new ArrayList<>();
+        List<KeyValueEntry> matches = new ArrayList<>();
         for (KeyValueEntry entry : entries) {
             if (String.valueOf(category).equals(entry.getType())) {
-                localAddress.add(entry);
+                matches.add(entry);
             }
         }
-        return localAddress;
+        return matches;
     }
 
     public static PostalInfoFragment newInstance(Bundle args) {
@@ -86,14 +86,14 @@ public class PostalInfoFragment extends Fragment {
         }
 
         @Override
-        public void bindHeader(RecyclerView.ViewHolder _holder) {
-            TitleViewHolder holder = (TitleViewHolder) _holder;
+        public void bindHeader(RecyclerView.ViewHolder viewHolder) {
+            TitleViewHolder holder = (TitleViewHolder) viewHolder;
             holder.titleView.setText(header);
         }
 
         @Override
-        public void bindItem(RecyclerView.ViewHolder _holder, int itemIndex) {
-            ValueViewHolder holder = (ValueViewHolder) _holder;
+        public void bindItem(RecyclerView.ViewHolder viewHolder, int itemIndex) {
+            ValueViewHolder holder = (ValueViewHolder) viewHolder;
             holder.keyView.setText(items.get(itemIndex).getKey());
             holder.valueView.setText(items.get(itemIndex).getValue());
         }
@@ -136,8 +136,8 @@ public class PostalInfoFragment extends Fragment {
                 // shown.
                 for (int category = 3; category < 6; category++) {
 
-                    List<KeyValueEntry> filterEntry = filterByCategory(category, entries);
-                    if (filterEntry.size() > 0) {
+                    List<KeyValueEntry> categoryEntries = filterByCategory(category, entries);
+                    if (categoryEntries.size() > 0) {
                         String header = null;
                         // The loop only produces 3, 4 or 5, so header is always set. Case 5 has no
                         // break, which is harmless because it is the last case.
@@ -154,13 +154,11 @@ public class PostalInfoFragment extends Fragment {
                                 header = "Guardian Details";
                             }
                         }
-                        PostalInfoFragment.SectionAdapter personalAdapter = new PostalInfoFragment.SectionAdapter(header, filterEntry);
-                        sectionAdapter.addSection(personalAdapter);
+                        sectionAdapter.addSection(new SectionAdapter(header, categoryEntries));
                     }
                 }
 
-                final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-                recyclerView.setLayoutManager(layoutManager);
+                recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                 recyclerView.setAdapter(sectionAdapter);
 
             }
@@ -182,8 +180,8 @@ public class PostalInfoFragment extends Fragment {
             if (profileResponse != null) {
                 List<KeyValueEntry> entries = profileResponse.getPostalInfo();
                 for (int category = 3; category < 6; category++) {
-                    List<KeyValueEntry> filterEntry = filterByCategory(category, entries);
-                    if (filterEntry.size() > 0) {
+                    List<KeyValueEntry> categoryEntries = filterByCategory(category, entries);
+                    if (categoryEntries.size() > 0) {
                         String header = null;
                         switch (category) {
                             case 3: {
@@ -198,13 +196,11 @@ public class PostalInfoFragment extends Fragment {
                                 header = "Guardian Details";
                             }
                         }
-                        PostalInfoFragment.SectionAdapter postalAdapter = new PostalInfoFragment.SectionAdapter(header, filterEntry);
-                        sectionAdapter.addSection(postalAdapter);
+                        sectionAdapter.addSection(new SectionAdapter(header, categoryEntries));
                     }
                 }
 
-                final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-                recyclerView.setLayoutManager(layoutManager);
+                recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                 recyclerView.setAdapter(sectionAdapter);
 
             }

@@ -9,6 +9,8 @@ import android.view.Window;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.melmetra.sdnitrr.R;
+
 public class ProgressDialogFragment extends DialogFragment {
 
     @Override
@@ -16,7 +18,7 @@ public class ProgressDialogFragment extends DialogFragment {
 
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         setCancelable(false);
-        return inflater.inflate(com.melmetra.sdnitrr.R.layout.dialog_progress, container, false);
+        return inflater.inflate(R.layout.dialog_progress, container, false);
 
     }
 

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.melmetra.sdnitrr.R;
 import com.melmetra.sdnitrr.data.repository.SettingsRepository;
 import com.melmetra.sdnitrr.response.BaseResponse;
@@ -45,12 +46,12 @@ public class RegisterCourseFragment extends Fragment implements RegisteredCourse
             return;
 
         // The user type is sent as a decimal string, so type 3 becomes "3".
-        new ResultPresenter(this).submitCredentials(currentUser.getRegNo(), String.valueOf(currentUser.getUaType()));
+        new ResultPresenter(this).fetchRegisteredCourses(currentUser.getRegNo(), String.valueOf(currentUser.getUaType()));
     }
 
     private void initViews(View layout) {
-        courseContainer = (ConstraintLayout) layout.findViewById(R.id.register_course_fragment);
-        courseRecycler = (RecyclerView) layout.findViewById(R.id.rv_register_course);
+        courseContainer = layout.findViewById(R.id.register_course_fragment);
+        courseRecycler = layout.findViewById(R.id.rv_register_course);
     }
 
     @Override
@@ -58,7 +59,7 @@ public class RegisterCourseFragment extends Fragment implements RegisteredCourse
         System.out.println(" registeredCourseReceivedSuccess courses " + registeredCourses);
         // Null shows a message. An empty list still sets an adapter and leaves the list blank.
         if(registeredCourses == null) {
-            AppUtils.showSnackbar(courseContainer, "Register Courses not available", -1);
+            AppUtils.showSnackbar(courseContainer, "Register Courses not available", Snackbar.LENGTH_SHORT);
         } else {
             System.out.println("registeredCourseReceivedSuccess else ");
 
@@ -78,7 +79,7 @@ public class RegisterCourseFragment extends Fragment implements RegisteredCourse
         AppCompatActivity activity = (AppCompatActivity) getActivity();
         ActionBar actionBar = activity.getSupportActionBar();
         if(actionBar != null) {
-            actionBar.setTitle(getString(com.melmetra.sdnitrr.R.string.nav_register_course));
+            actionBar.setTitle(getString(R.string.nav_register_course));
 
         }
 
@@ -94,7 +95,7 @@ public class RegisterCourseFragment extends Fragment implements RegisteredCourse
     @Override
     public void onError(BaseResponse response) {
         if (response != null)
-            AppUtils.showSnackbar(courseContainer, response.getMessage(), -1);
+            AppUtils.showSnackbar(courseContainer, response.getMessage(), Snackbar.LENGTH_SHORT);
 
     }
     public void loadCurrentUser() {

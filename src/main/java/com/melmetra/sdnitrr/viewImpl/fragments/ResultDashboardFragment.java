@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import br.com.felix.horizontalbargraph.HorizontalBar;
 import br.com.felix.horizontalbargraph.model.BarItem;
 
+import com.melmetra.sdnitrr.R;
 import com.melmetra.sdnitrr.response.CourseGrade;
 import com.melmetra.sdnitrr.response.DashboardResponse;
 
@@ -83,13 +84,13 @@ public class ResultDashboardFragment extends Fragment {
 
         List<BarItem> barEntries = new ArrayList<>();
         // The index advances once per course, so bar colours follow course order.
-        int color = 0;
+        int colorIndex = 0;
 
         for(CourseGrade course: examResults) {
 
             // Grade points arrive as strings and must parse as doubles, or a NumberFormatException
             // is thrown.
-            barEntries.add(new BarItem(course.getCourseName(), Double.valueOf(Double.parseDouble(course.getGradePoint())), barColors[color++],-1));
+            barEntries.add(new BarItem(course.getCourseName(), Double.parseDouble(course.getGradePoint()), barColors[colorIndex++], Color.WHITE));
 
         }
         return barEntries;
@@ -98,19 +99,19 @@ public class ResultDashboardFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View layout = inflater.inflate(com.melmetra.sdnitrr.R.layout.fragment_result_dashboard, container, false);
+        View layout = inflater.inflate(R.layout.fragment_result_dashboard, container, false);
         // The Bundle read here must hold a DashboardResponse under "EXAM_DASHBOARD".
         DashboardResponse dashboardResponse = (DashboardResponse) getArguments().getSerializable("EXAM_DASHBOARD");
         examResults = dashboardResponse.getExamDashboard();
 
-        TextView textView = (TextView) layout.findViewById(com.melmetra.sdnitrr.R.id.tv_semester);
+        TextView textView = layout.findViewById(R.id.tv_semester);
         // The label comes from the first result only, so the list must not be empty. A semester of
         // "5" reads "Result for 5 semester".
         textView.setText("Result for " + examResults.get(0).getSemester() + " semester");
 
         List<BarItem> barEntries = buildBarEntries();
 
-        HorizontalBar horizontalBar = (HorizontalBar) layout.findViewById(com.melmetra.sdnitrr.R.id.horizontal);
+        HorizontalBar horizontalBar = layout.findViewById(R.id.horizontal);
 
         horizontalBar.init(getActivity());
         horizontalBar.hasAnimation(true);

@@ -96,7 +96,7 @@ public class ResultDownloadFragment extends Fragment implements ResultView, View
     }
 
     @Override
-    public void onError(BaseResponse r) {
+    public void onError(BaseResponse response) {
 
     }
 
@@ -113,7 +113,7 @@ public class ResultDownloadFragment extends Fragment implements ResultView, View
                     // If a storage permission is still missing, the request is started and this
                     // tap is dropped. The user has to tap the result again after granting.
                     if (requestStoragePermissions()) {
-                        new UploadPresenter(this).submitFullForm(result.getSessionNo(), result.getSchemeNo(),
+                        new UploadPresenter(this).fetchResultReport(result.getSessionNo(), result.getSchemeNo(),
                                 result.getSemesterNo(), result.getIdno(), result.getCollegeCode(), result.getDegreeNo(),
                                 result.getBranchNo());
                     }
@@ -158,8 +158,8 @@ public class ResultDownloadFragment extends Fragment implements ResultView, View
             File resultExport = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/NITR/Result/" + fileName);
 
             // The result is written both to the public downloads folder and to the app's own folder
-            OutputStream output = new FileOutputStream(resultExport);
-            OutputStream myOutput = new FileOutputStream(resultFile);
+            OutputStream exportOutput = new FileOutputStream(resultExport);
+            OutputStream downloadOutput = new FileOutputStream(resultFile);
             long total = 0;
             long timeCount = System.currentTimeMillis();
             // Each chunk goes to both outputs in the same order, so the two copies hold the same
@@ -171,17 +171,17 @@ public class ResultDownloadFragment extends Fragment implements ResultView, View
                 long progress = (total * 100) / fileSize;
 
                 timeCount = System.currentTimeMillis();
-                output.write(data, 0, count);
-                myOutput.write(data, 0, count);
+                exportOutput.write(data, 0, count);
+                downloadOutput.write(data, 0, count);
             }
             // The viewer is given the Downloads copy, not the NITR copy.
             openFile(resultFile);
 
-            output.flush();
-            output.close();
+            exportOutput.flush();
+            exportOutput.close();
 
-            myOutput.flush();
-            myOutput.close();
+            downloadOutput.flush();
+            downloadOutput.close();
 
             inputStream.close();
             // hideProgress runs on both the success path and the failure path.
@@ -199,47 +199,47 @@ public class ResultDownloadFragment extends Fragment implements ResultView, View
      * file name. The checks use contains and run top to bottom, so the first matching extension
      * anywhere in the path wins.
      */
-    private void openFile(File url) {
+    private void openFile(File file) {
         Uri fileUri = ContextCompat.class != null ? FileProvider.getUriForFile(
                 appContext,
                 MyApplication.getInstance().getPackageName() + ".provider",
-                url) : null;
+                file) : null;
 
-        Intent intent = new Intent(android.content.Intent.ACTION_VIEW);
+        Intent intent = new Intent(Intent.ACTION_VIEW);
 
 
-        if (url.toString().contains(".doc") || url.toString().contains(".docx")) {
+        if (file.toString().contains(".doc") || file.toString().contains(".docx")) {
             // Word document
             intent.setDataAndType(fileUri, "application/msword");
-        } else if (url.toString().contains(".pdf")) {
+        } else if (file.toString().contains(".pdf")) {
             // PDF file
             intent.setDataAndType(fileUri, "application/pdf");
-        } else if (url.toString().contains(".ppt") || url.toString().contains(".pptx")) {
+        } else if (file.toString().contains(".ppt") || file.toString().contains(".pptx")) {
             // Powerpoint file
             intent.setDataAndType(fileUri, "application/vnd.ms-powerpoint");
-        } else if (url.toString().contains(".xls") || url.toString().contains(".xlsx")) {
+        } else if (file.toString().contains(".xls") || file.toString().contains(".xlsx")) {
             // Excel file
             intent.setDataAndType(fileUri, "application/vnd.ms-excel");
-        } else if (url.toString().contains(".zip") || url.toString().contains(".rar")) {
+        } else if (file.toString().contains(".zip") || file.toString().contains(".rar")) {
             // ZIP or RAR archive
             intent.setDataAndType(fileUri, "application/x-wav");
-        } else if (url.toString().contains(".rtf")) {
+        } else if (file.toString().contains(".rtf")) {
             // RTF file
             intent.setDataAndType(fileUri, "application/rtf");
-        } else if (url.toString().contains(".wav") || url.toString().contains(".mp3")) {
+        } else if (file.toString().contains(".wav") || file.toString().contains(".mp3")) {
             // WAV audio file
             intent.setDataAndType(fileUri, "audio/x-wav");
-        } else if (url.toString().contains(".gif")) {
+        } else if (file.toString().contains(".gif")) {
             // GIF file
             intent.setDataAndType(fileUri, "image/gif");
-        } else if (url.toString().contains(".jpg") || url.toString().contains(".jpeg") || url.toString().contains(".png")) {
+        } else if (file.toString().contains(".jpg") || file.toString().contains(".jpeg") || file.toString().contains(".png")) {
             // JPG file
             intent.setDataAndType(fileUri, "image/jpeg");
-        } else if (url.toString().contains(".txt")) {
+        } else if (file.toString().contains(".txt")) {
             // Text file
             intent.setDataAndType(fileUri, "text/plain");
-        } else if (url.toString().contains(".3gp") || url.toString().contains(".mpg") ||
-                url.toString().contains(".mpeg") || url.toString().contains(".mpe") || url.toString().contains(".mp4") || url.toString().contains(".avi")) {
+        } else if (file.toString().contains(".3gp") || file.toString().contains(".mpg") ||
+                file.toString().contains(".mpeg") || file.toString().contains(".mpe") || file.toString().contains(".mp4") || file.toString().contains(".avi")) {
             // Video files
             intent.setDataAndType(fileUri, "video/*");
         } else {
@@ -292,15 +292,14 @@ public class ResultDownloadFragment extends Fragment implements ResultView, View
 
     /**
      * Requires a non-null session. Students, parents and mothers get the faculty panel hidden, and
-     * deleteRecord is called with their own registration number. Faculty and admin get the panel
+     * fetchResults is called with their own registration number. Faculty and admin get the panel
      * and the show button instead. Any other role leaves the screen as inflated.
      */
     public void configureForUser() {
         int role = session.getUaType();
         if (role == UserRole.STUDENT.getValue() || role == UserRole.PARENTS.getValue() || session.getUaType() == UserRole.MOTHER.getValue()) {
             llFacultyView.setVisibility(View.GONE);
-            UploadPresenter presenter = new UploadPresenter(this);
-            presenter.deleteRecord(session.getRegNo());
+            new UploadPresenter(this).fetchResults(session.getRegNo());
         } else if (role == UserRole.FACULTY.getValue() || role == UserRole.ADMIN.getValue()) {
             btnShow.setOnClickListener(this);
             llFacultyView.setVisibility(View.VISIBLE);
@@ -317,8 +316,7 @@ public class ResultDownloadFragment extends Fragment implements ResultView, View
             if (regNo.isEmpty()) {
                 Toast.makeText(appContext, "Please enter Reg No", Toast.LENGTH_SHORT).show();
             } else {
-                UploadPresenter presenter = new UploadPresenter(this);
-                presenter.deleteRecord(regNo);
+                new UploadPresenter(this).fetchResults(regNo);
             }
         }
     }
@@ -330,8 +328,8 @@ public class ResultDownloadFragment extends Fragment implements ResultView, View
                 // A failure to show the dialog is passed to sendException and logged as an
                 // "Illegal State" event, so it does not crash the screen.
                 progressDialog.show(getFragmentManager(), "ResultDownload");
-            } catch (Exception e1) {
-                MyApplication.getInstance().sendException(e1);
+            } catch (Exception e) {
+                MyApplication.getInstance().sendException(e);
                 MyApplication.getInstance().sendEvent("Exception", "Illegal State", "Result Download");
             }
         }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.melmetra.sdnitrr.R;
 import com.melmetra.sdnitrr.util.PrefKeys;
 import com.melmetra.sdnitrr.viewImpl.activities.LoginActivity;
 import com.melmetra.sdnitrr.viewImpl.activities.MainActivity;
@@ -21,13 +22,13 @@ public class SessionExpireDialogFragment extends DialogFragment implements View.
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View layout = inflater.inflate(com.melmetra.sdnitrr.R.layout.dialog_new_session, null);
+        View layout = inflater.inflate(R.layout.dialog_new_session, null);
         setCancelable(false);
         // Touches outside do not dismiss it, so the user has to choose login or close.
         getDialog().setCanceledOnTouchOutside(false);
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        TextView loginView = (TextView) layout.findViewById(com.melmetra.sdnitrr.R.id.tv_login);
-        TextView closeView = (TextView) layout.findViewById(com.melmetra.sdnitrr.R.id.tv_close);
+        TextView loginView = layout.findViewById(R.id.tv_login);
+        TextView closeView = layout.findViewById(R.id.tv_close);
 
         loginView.setOnClickListener(this);
         closeView.setOnClickListener(this);
@@ -43,7 +44,7 @@ public class SessionExpireDialogFragment extends DialogFragment implements View.
 
         switch(view.getId()) {
 
-            case com.melmetra.sdnitrr.R.id.tv_login:
+            case R.id.tv_login:
 
                 // Stored credentials are cleared before the login screen opens, so it starts
                 // without them.
@@ -55,7 +56,7 @@ public class SessionExpireDialogFragment extends DialogFragment implements View.
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 break;
 
-            case com.melmetra.sdnitrr.R.id.tv_close:
+            case R.id.tv_close:
 
                 intent = new Intent(getActivity(), MainActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -1,5 +1,6 @@
 package com.melmetra.sdnitrr.viewImpl.fragments;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -80,7 +81,7 @@ public class StudentHomeFragment extends Fragment implements HomeView, Dashboard
         progressDialog = new ProgressDialogFragment();
         session = new SettingsRepository().get();
         ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
-        preferences = getActivity().getSharedPreferences("SP_USER_PHOTO", 0);
+        preferences = getActivity().getSharedPreferences("SP_USER_PHOTO", Context.MODE_PRIVATE);
         if (actionBar != null) {
             actionBar.setTitle("Student Diary");
         }
@@ -99,22 +100,21 @@ public class StudentHomeFragment extends Fragment implements HomeView, Dashboard
     }
 
     @Override
-    public void onError(BaseResponse r) {
+    public void onError(BaseResponse response) {
 
     }
 
     @Override
-    public void onError2(BaseResponse r) {
+    public void onPhotoError(BaseResponse response) {
 
     }
 
     public void loadProfilePhoto(String uaNo) {
-        PhotoPresenter presenter = new PhotoPresenter(this);
-        presenter.fetchPhoto(uaNo);
+        new PhotoPresenter(this).fetchPhoto(uaNo);
     }
 
     @Override
-    public void onPhotoSaved(PhotoResponse photoResponse) {
+    public void onPhotoLoaded(PhotoResponse photoResponse) {
         // A null response stores and shows nothing.
         if (photoResponse != null) {
             SharedPreferences.Editor editor = preferences.edit();
@@ -128,18 +128,18 @@ public class StudentHomeFragment extends Fragment implements HomeView, Dashboard
         // Null or empty strings are ignored. A string that fails to decode leaves the current
         // image unchanged.
         if (imageString != null && !imageString.equals("")) {
-            Bitmap myBitmap = AppUtils.decodeBitmap(imageString);
-            if (myBitmap != null) {
+            Bitmap bitmap = AppUtils.decodeBitmap(imageString);
+            if (bitmap != null) {
                 // The cast requires the host to be MainActivity; any other host throws
                 // ClassCastException.
-                ivHomeProfile.setImageBitmap(myBitmap);
-                ((MainActivity) getActivity()).setHeaderImage(myBitmap);
+                ivHomeProfile.setImageBitmap(bitmap);
+                ((MainActivity) getActivity()).setHeaderImage(bitmap);
             }
         }
     }
 
     @Override
-    public void showStudentInfo(StudentProfileResponse statusResponse) {
+    public void showStudentInfo(StudentProfileResponse response) {
 
     }
 
@@ -171,9 +171,9 @@ public class StudentHomeFragment extends Fragment implements HomeView, Dashboard
                 // Serializable.
                 bundle.putSerializable("EXAM_DASHBOARD", dashboardResponse);
                 fragment.setArguments(bundle);
-                FragmentTransaction fragmentManager = getChildFragmentManager().beginTransaction();
-                fragmentManager.replace(R.id.container, fragment);
-                fragmentManager.commit();
+                FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+                transaction.replace(R.id.container, fragment);
+                transaction.commit();
             }
         }
     }
@@ -217,8 +217,7 @@ public class StudentHomeFragment extends Fragment implements HomeView, Dashboard
     }
 
     private void loadDashboard(String rollNo) {
-        ReportPresenter presenter = new ReportPresenter(this);
-        presenter.fetchRecord(rollNo);
+        new ReportPresenter(this).fetchDashboard(rollNo);
     }
 
 }

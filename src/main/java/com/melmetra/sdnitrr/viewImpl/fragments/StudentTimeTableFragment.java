@@ -200,7 +200,7 @@ public class StudentTimeTableFragment extends Fragment implements ClassScheduleV
         } else {
             presenter = new TimetablePresenter(this);
         }
-        presenter.loadList(regNo);
+        presenter.loadStudentSchedule(regNo);
     }
 
     @Override
