@@ -19,7 +19,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The tests' host. Robolectric uses this in place of MyApplication and starts it again for every
  * test but keeps static fields, so the analytics set-up that MyApplication allows once per process
- * is dropped and the in-memory store emptied before each start. It also starts the server stand-in
+ * and the snackbar queue are dropped and the in-memory store emptied before each start. It also starts the server stand-in
  * with fresh data, on a free port that the server.url setting hands to the app unless a run sets it,
  * and reports the VM as Android's, so that Retrofit delivers callbacks on the main looper as on a
  * device.
@@ -31,6 +31,9 @@ public class TestMyApplication extends MyApplication {
     @Override
     public void onCreate() {
         ReflectionHelpers.setStaticField(AnalyticsTrackers.class, "instance", null);
+        // A snackbar that an earlier test left queued would otherwise hold back this test's.
+        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(getClassLoader(),
+                "com.google.android.material.snackbar.SnackbarManager"), "snackbarManager", null);
         ((Map<?, ?>) ReflectionHelpers.getStaticField(Realm.class, "tables")).clear();
         System.setProperty("java.vm.name", "Dalvik");
         // Robolectric loads the server once per sandbox (per graphics mode, say): the one running
