@@ -65,7 +65,7 @@ public class FCMServiceTest {
     @Test
     public void aPictureMessageShowsTheImageFetchedFromTheServer() {
         Notification notification = post("{\"NotId\":8,\"MessageTitle\":\"Sports day\",\"Message\":\"Photos from the track\","
-                + "\"ImageUrl\":\"" + System.getProperty("server.url", service.getString(R.string.server_url)) + "images/1565C0.png\"}", 234);
+                + "\"ImageUrl\":\"" + System.getProperty("server.url") + "images/1565C0.png\"}", 234);
         assertEquals("Sports day", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         Bitmap picture = (Bitmap) notification.extras.getParcelable(Notification.EXTRA_PICTURE);
         assertEquals(Color.parseColor("#1565C0"), picture.getPixel(1, 1));

@@ -18,10 +18,6 @@ public class HorizontalBar extends View {
     private final List<BarItem> items = new ArrayList<>();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public HorizontalBar(Context context) {
-        super(context);
-    }
-
     public HorizontalBar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -109,11 +109,7 @@ public final class CollegeServer {
     }
 
     private static Data load() throws IOException {
-        InputStream in = CollegeServer.class.getResourceAsStream("college-data.json");
-        if (in == null) {
-            in = Files.newInputStream(Paths.get(System.getProperty("user.dir"), "stubs/server/com/melmetra/sdnitrr/server/college-data.json"));
-        }
-        try (Reader reader = new InputStreamReader(in, UTF_8)) {
+        try (Reader reader = new InputStreamReader(CollegeServer.class.getResourceAsStream("college-data.json"), UTF_8)) {
             return GSON.fromJson(reader, Data.class);
         }
     }
@@ -383,7 +379,7 @@ public final class CollegeServer {
             for (String lecture : data.lectures.keySet()) {
                 for (Course c : courses) {
                     if (c.slots == null || !c.slots.contains(day + " " + lecture)) continue;
-                    Branch b = data.branches.stream().filter(x -> x.BranchNo == c.branch).findFirst().orElseThrow();
+                    Branch b = branch(c.branch);
                     lectures.add(m("LectureName", "Lecture " + lecture, "LectureTime", data.lectures.get(lecture),
                             "DetailList", List.of(List.of(kv("Course", c.code + " - " + c.name, ""),
                                     forFaculty ? kv("Class", b.CourseName + " " + b.BranchName + " " + semName(c.sem), "")
@@ -637,13 +633,13 @@ public final class CollegeServer {
     }
 
     private static Object leaveBalance(User u, String asked, String leaveNo) {
-        // The data's leaves are of 2019, the year its sessions run in, and stand for the current year's; other years have none.
-        String year = asked.equals(String.valueOf(Year.now().getValue())) ? "2019" : "";
+        // The data's leave accounts are the current year's; other years have none.
+        boolean currentYear = asked.equals(String.valueOf(Year.now().getValue()));
         List<Object> rows = new ArrayList<>();
         for (Leave l : data.leaves) {
-            if (!l.IdNo.equals(u.IdNo) || !l.year.equals(year) || !(leaveNo.equals("0") || leaveNo.equals(l.LeaveNo))) continue;
+            if (!currentYear || !l.IdNo.equals(u.IdNo) || !(leaveNo.equals("0") || leaveNo.equals(l.LeaveNo))) continue;
             LeaveType type = data.leaveTypes.stream().filter(t -> t.LeaveNo.equals(l.LeaveNo)).findFirst().orElseThrow();
-            long debit = l.taken.stream().filter(d -> String.valueOf(date(d).getYear()).equals(year)).count();
+            long debit = l.taken.size();
             rows.add(m("Balance", String.valueOf(l.opening + l.credit - debit), "LeaveShortName", type.shortName,
                     "Total", String.valueOf(l.opening + l.credit), "Debit", String.valueOf(debit), "Credit", String.valueOf(l.credit),
                     "LeaveName", type.name, "LeaveNo", l.LeaveNo, "AllowedDays", String.valueOf(type.allowed),
@@ -678,7 +674,7 @@ public final class CollegeServer {
     }
 
     private static Object section(Course c) {
-        Branch b = data.branches.stream().filter(x -> x.BranchNo == c.branch).findFirst().orElseThrow();
+        Branch b = branch(c.branch);
         return m("CourseNo", c.CourseNo, "CourseCode", c.code, "CourseName", c.name, "SectionNo", "1", "SectionName", "A",
                 "SchemeNo", b.SchemeNo, "SchemeName", b.SchemeName);
     }
@@ -773,7 +769,11 @@ public final class CollegeServer {
     }
 
     private static Branch branch(User s) {
-        return data.branches.stream().filter(b -> b.BranchNo == s.branch).findFirst().orElseThrow(() -> new Fail(404, "No branch " + s.branch));
+        return branch(s.branch);
+    }
+
+    private static Branch branch(int no) {
+        return data.branches.stream().filter(b -> b.BranchNo == no).findFirst().orElseThrow(() -> new Fail(404, "No branch " + no));
     }
 
     private static String collegeName(User u) {
@@ -1052,7 +1052,7 @@ public final class CollegeServer {
     }
 
     static final class Leave {
-        String IdNo, year, LeaveNo;
+        String IdNo, LeaveNo;
         int opening, credit;
         List<String> taken;
     }

@@ -64,9 +64,9 @@ public class SummaryPresenter implements SummaryContract, com.melmetra.sdnitrr.p
         view.showTeachingPlanSubjects(response);
     }
 
+    /** The student's plan request answers with the subjects too. */
     @Override
     public void onTeachingPlanLoaded(TeachingPlanResponse response) {
-        view.hideProgress();
-        view.showTeachingPlanSubjects(response);
+        onTeachingPlanSubjectsLoaded(response);
     }
 }

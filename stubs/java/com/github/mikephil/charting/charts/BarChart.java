@@ -23,10 +23,6 @@ public class BarChart extends Chart<BarData> {
     private final YAxis axisRight = new YAxis();
     private boolean drawValueAboveBar = true;
 
-    public BarChart(Context context) {
-        super(context);
-    }
-
     public BarChart(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -33,10 +33,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
     private final float[] extraOffsets = new float[4];
     private int maxVisibleValueCount = 100;
 
-    public Chart(Context context) {
-        super(context);
-    }
-
     public Chart(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -25,10 +25,6 @@ public class PieChart extends Chart<PieData> {
     private float holeRadius = 50f;
     private float rotationAngle = 270f;
 
-    public PieChart(Context context) {
-        super(context);
-    }
-
     public PieChart(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

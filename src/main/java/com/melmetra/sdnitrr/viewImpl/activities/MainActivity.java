@@ -77,6 +77,16 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     private Fragment currentFragment = null;
 
     /**
+     * STUDENT, PARENTS and MOTHER get StudentHomeFragment, and every other role gets HomeFragment:
+     * at start, from the drawer's home item and on back.
+     */
+    private Fragment newHomeFragment() {
+        if (user.getUaType() == UserRole.STUDENT.getValue() || user.getUaType() == UserRole.PARENTS.getValue() || user.getUaType() == UserRole.MOTHER.getValue())
+            return new StudentHomeFragment();
+        return new HomeFragment();
+    }
+
+    /**
      * Handle item click from navigation drawer.
      *
      * @param item selectedItem
@@ -84,11 +94,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     private void showSelectedScreen(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.nav_home:
-                // STUDENT, PARENTS and MOTHER get StudentHomeFragment, as at start in onCreate.
-                if (user.getUaType() == UserRole.STUDENT.getValue() || user.getUaType() == UserRole.PARENTS.getValue() || user.getUaType() == UserRole.MOTHER.getValue())
-                    currentFragment = new StudentHomeFragment();
-                else
-                    currentFragment = new HomeFragment();
+                currentFragment = newHomeFragment();
                 break;
             case R.id.nav_staff_info:
                 currentFragment = new FacultyInformationFragment();
@@ -231,8 +237,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             try {
                 // The lookup depends on the tag set when the role's home screen (as in onCreate)
                 // was added.
-                boolean studentHome = user.getUaType() == UserRole.STUDENT.getValue() || user.getUaType() == UserRole.PARENTS.getValue() || user.getUaType() == UserRole.MOTHER.getValue();
-                Fragment home = getSupportFragmentManager().findFragmentByTag((studentHome ? StudentHomeFragment.class : HomeFragment.class).getSimpleName());
+                Fragment homeScreen = newHomeFragment();
+                Fragment home = getSupportFragmentManager().findFragmentByTag(homeScreen.getClass().getSimpleName());
                 // The exit prompt shows only when that home is found and its isVisible() check
                 // passes. Otherwise a fresh one replaces the current screen.
                 if (home != null && home.isVisible()) {
@@ -253,7 +259,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     });
                     builder.show();
                 } else {
-                    currentFragment = studentHome ? new StudentHomeFragment() : new HomeFragment();
+                    currentFragment = homeScreen;
                     FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                     transaction.replace(R.id.navigation_frame, currentFragment, currentFragment.getClass().getSimpleName());
                     transaction.commit();
@@ -311,14 +317,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
 
         navHeaderHelper = new DrawerConfigurator(this, navigationView);
-        Fragment fragment;
-
-        // STUDENT, PARENTS and MOTHER start on StudentHomeFragment, and every other role starts on
-        // HomeFragment.
-        if (user.getUaType() == UserRole.STUDENT.getValue() || user.getUaType() == UserRole.PARENTS.getValue() || user.getUaType() == UserRole.MOTHER.getValue())
-            fragment = new StudentHomeFragment();
-        else
-            fragment = new HomeFragment();
+        Fragment fragment = newHomeFragment();
         try {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             // The class-name tag is the same one onBackPressed looks up.

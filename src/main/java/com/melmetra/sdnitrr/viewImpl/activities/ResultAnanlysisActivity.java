@@ -2,9 +2,7 @@ package com.melmetra.sdnitrr.viewImpl.activities;
 
 import android.graphics.Color;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.MenuItem;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
@@ -55,13 +53,10 @@ public class ResultAnanlysisActivity extends AppCompatActivity implements ExamAn
         UserProfile user = new SettingsRepository().get();
         if (user == null) {
             showSessionExpired();
-        } else if (TextUtils.isEmpty(user.getRegNo())) {
-            // Staff have no results of their own: they look a student up by registration number.
-            final EditText regNoText = findViewById(R.id.edt_analysis_reg_no);
-            findViewById(R.id.ll_analysis_reg_no).setVisibility(View.VISIBLE);
-            findViewById(R.id.btn_analysis_show).setOnClickListener(v -> fetchAnalytics(regNoText.getText().toString().trim()));
         } else {
-            fetchAnalytics(user.getRegNo());
+            // Only the admin menu opens this screen: the admin looks a student up by registration number.
+            final EditText regNoText = findViewById(R.id.edt_analysis_reg_no);
+            findViewById(R.id.btn_analysis_show).setOnClickListener(v -> fetchAnalytics(regNoText.getText().toString().trim()));
         }
         MyApplication.getInstance().trackScreen("Result Analysis");
     }
